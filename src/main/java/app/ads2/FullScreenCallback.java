@@ -1,0 +1,55 @@
+package app.ads2;
+
+import android.util.Log;
+
+import com.valronex.recetasperuanas.player.RadioService;
+
+import radio.RadioHolder;
+
+import t9.f_2;
+
+public final class FullScreenCallback extends f_2 {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        // Resume the radio if it was paused for the ad
+        if (AdManager.radioPlaying) {
+            if (AdManager.radioService != null) {
+                // AdManager.radioService only gates this; the service itself is read from
+                // RadioHolder.service.
+                RadioService service1 = RadioHolder.service;
+                if (service1 != null) {
+                    String url = service1.lastUrl;
+                    if (url != null) {
+                        // Resumes by replaying the last URL rather than calling
+                        // setPlayWhenReady(true).
+                        service1.playUrl(url);
+                    }
+                }
+            }
+            // Cleared even when no service was found, so a later dismissal cannot resume again.
+            AdManager.radioPlaying = false;
+        }
+        Log.w("Ads", "Interstitial Dismissed Full Screen Content - Ad Unit Id: " + AdManager.adUnits.getInterstitialId2());
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        boolean playing = false;
+        try {
+            if (AdManager.radioService != null) {
+                // A null service throws here, and the catch below leaves radioPlaying false.
+                RadioService service = RadioHolder.service;
+                // Pause the radio while the ad is on screen
+                if (service.playbackStatus.equals("PlaybackStatus_LOADING") || service.playbackStatus.equals("PlaybackStatus_PLAYING")) {
+                    service.playerControl.setPlayWhenReady(false);
+                    playing = true;
+                }
+            }
+        } catch (Exception ex) {
+            // the radio is then treated as not playing
+        }
+        // Set after the try, so any failure while pausing resets the flag to false.
+        AdManager.radioPlaying = playing;
+        Log.w("Ads", "Interstitial Showed Full Screen Content - Ad Unit Id: " + AdManager.adUnits.getInterstitialId2());
+    }
+}

@@ -1,0 +1,78 @@
+package app.content
+
+import ads.codes.RecipeContent
+import android.view.View
+import androidx.fragment.app.l0_2
+import app.home.fragments.DetailFragment
+import app.util.DetailFragmentFactory
+import com.valronex.recetasperuanas.activities.MainActivity
+import common.ImageLoadListener
+import config.ImageLoaderConfig
+import targets.GlideImageTarget
+import transactions.TransactionHelper
+
+/**
+ * OnClick handler to handle different stuff like - image preview mode and full screen detail view mode.
+ *
+ * @property mode Mode which decides what the click opens.
+ * @property host Host from which click needs to be served.
+ * @property content [RecipeContent] object which is clicked
+ */
+class ContentClickListener internal constructor(private val mode: Int,
+                                                private val host: ContentAdapter,
+                                                private val content: RecipeContent) : View.OnClickListener {
+
+    /**
+     * Defaults the mode to MODE_DETAIL, so a listener built this way always opens the detail
+     * fragment.
+     */
+    internal constructor(content: RecipeContent, host: ContentAdapter) : this(MODE_DETAIL, host, content)
+
+    override fun onClick(v: View?) {
+        val fragment: DetailFragment //Opening detail view for drill down.
+        val manager: l0_2
+        val target: GlideImageTarget
+        when (mode) {
+
+            // Expects at least one image; an empty images list throws on index 0. The image at
+            // index 0 is the one loaded.
+            MODE_PREVIEW -> {
+                //Opening preview mode.
+                val builder = com.bumptech.glide.b_2.c(host.activity).c(host.activity).b().y(content.images[0] as String?).x(ImageLoadListener(host.activity, content))
+                target = GlideImageTarget()
+                builder.w(target, target, builder, ImageLoaderConfig.transition)
+            }
+
+            // Runs the same code as MODE_PREVIEW, so both modes give the same result.
+            MODE_PREVIEW_IMAGE -> {
+                //Opening preview mode.
+                val builder = com.bumptech.glide.b_2.c(host.activity).c(host.activity).b().y(content.images[0] as String?).x(ImageLoadListener(host.activity, content))
+                target = GlideImageTarget()
+                builder.w(target, target, builder, ImageLoaderConfig.transition)
+            }
+
+            else -> {
+                fragment = DetailFragmentFactory.create(content)
+                // The host activity must be a MainActivity, or this cast throws.
+                manager = (host.activity as MainActivity).l()
+                with(TransactionHelper.begin(manager, manager)) {
+                    // The same class-name string is passed to both j and c.
+                    j(fragment, DetailFragment::class.java.simpleName)
+                    f = 4099
+                    c(DetailFragment::class.java.simpleName)
+                    e(false)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        /** Mode to identify preview. */
+        private val MODE_PREVIEW = 0
+        /** Second mode that also opens the preview. */
+        private val MODE_PREVIEW_IMAGE = 1
+        /** Mode to identify detail view. */
+        private val MODE_DETAIL = 2
+    }
+}

@@ -1,0 +1,127 @@
+package app.home.fragments
+
+import ads.codes.RecipeContent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.r_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.content.CategoryAdapter
+import app.content.HomeContentAdapter
+import app.content.HomePagerAdapter
+import base.BaseActivity
+import com.valronex.recetasperuanas.R
+import com.google.android.material.tabs.TabLayout
+import common.HomeData
+import java.util.Objects
+
+/**
+ * LandingPage of the application.
+ * In this user will be seeing,
+ * 1) Image Slider with featured content.
+ * 2) Latest content.
+ * 3) Category list.
+ * 4) Top content.
+ */
+class HomeFragment : r_2() {
+
+    /** Slider view pager for featured. */
+    private var sliderPager: ViewPager? = null
+    /** Slider tab indicator for featured. */
+    private var tabLayout: TabLayout? = null
+    /** Slider Adapter object for featured. */
+    private var pagerAdapter: HomePagerAdapter? = null
+    /** Category list. */
+    private var categoryList: RecyclerView? = null
+    /** Latest content list. */
+    private var latestContentList: RecyclerView? = null
+    /** Top content list. */
+    private var topContentList: RecyclerView? = null
+    /** category view all. */
+    private var categoryViewAll: TextView? = null
+    /** Top content view all. */
+    private var topContentViewAll: TextView? = null
+    /** Latest content view all. */
+    private var latestContentViewAll: TextView? = null
+    /** Adapter for the latest and top content lists. */
+    private var adapter: HomeContentAdapter? = null
+
+    /**
+     * Inflates with attachToRoot false; the inflated view is returned, not added to container.
+     */
+    override fun y(inflater: LayoutInflater, container: ViewGroup?): View {
+        // Inflate home view
+        return inflater.inflate(R.layout.fragment_home, container, false)
+    }
+
+    override fun H(view: View) {
+        //Initialization
+        sliderPager = view.findViewById(R.id.slider_pager)
+        tabLayout = view.findViewById(R.id.tabLayout)
+        categoryList = view.findViewById(R.id.rv_category_list)
+        latestContentList = view.findViewById(R.id.rv_latest_content_list)
+        topContentList = view.findViewById(R.id.rv_top_content_list)
+        categoryViewAll = view.findViewById(R.id.category_view_all)
+        topContentViewAll = view.findViewById(R.id.top_content_view_all)
+        latestContentViewAll = view.findViewById(R.id.latest_content_view_all)
+
+        //Assigning title for this page.
+        Objects.requireNonNull(((requireActivity() as BaseActivity).actionBarHelper())).setTitle(t(R.string.home_title))
+
+        //Looking up the section containers.
+        val homeLayout: ConstraintLayout = requireActivity().findViewById(R.id.home_main)
+        homeLayout.getViewById(R.id.category_parent) as ConstraintLayout
+        homeLayout.getViewById(R.id.top_content_parent) as ConstraintLayout
+        homeLayout.getViewById(R.id.last_content_parent) as ConstraintLayout
+
+        //Setting up latest content.
+        adapter = HomeContentAdapter(requireActivity(), HomeData.latestContent ?: ArrayList<RecipeContent>())
+        latestContentList!!.layoutManager = LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false)
+        // The cast on the next line relies on this exact animator type being set here. Setting its
+        // g flag would otherwise fail.
+        latestContentList!!.itemAnimator = androidx.recyclerview.widget.k_2()
+        (Objects.requireNonNull(latestContentList!!.getItemAnimator()) as androidx.recyclerview.widget.k_2).g = false
+        latestContentList!!.adapter = adapter
+
+        //Setting up top content.
+        adapter = HomeContentAdapter(requireActivity(), HomeData.topContent ?: ArrayList<RecipeContent>())
+        // Horizontal and not reversed, the same as the other two lists.
+        topContentList!!.layoutManager = LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false)
+        topContentList!!.itemAnimator = androidx.recyclerview.widget.k_2()
+        (Objects.requireNonNull(topContentList!!.getItemAnimator()) as androidx.recyclerview.widget.k_2).g = false
+        topContentList!!.adapter = adapter
+
+        //Setting up categories.
+        var adapt = CategoryAdapter(requireActivity());
+        categoryList!!.layoutManager = LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false)
+        categoryList!!.itemAnimator = androidx.recyclerview.widget.k_2()
+        (Objects.requireNonNull(categoryList!!.getItemAnimator()) as androidx.recyclerview.widget.k_2).g = false
+        categoryList!!.adapter = adapt
+
+        // Creating Adapter object for the ViewPager.
+        pagerAdapter = HomePagerAdapter(m(), HomeData.featured ?: ArrayList<RecipeContent>())
+
+        //Setting image slide.
+        tabLayout!!.i(sliderPager, false, false)
+        sliderPager!!.adapter = pagerAdapter
+
+        //Attaching click listener for manually selecting category.
+        categoryViewAll!!.setOnClickListener(NavigationClickListener(this, 0))
+
+        //Attaching click listener for manually expanding top content.
+        topContentViewAll!!.setOnClickListener(NavigationClickListener(this, 1))
+
+        //Attaching click listener for manually expanding latest content.
+        latestContentViewAll!!.setOnClickListener(NavigationClickListener(this, 2))
+
+    }
+
+    companion object {
+        /** Default mode. */
+        val DEFAULT_MODE: Int = 0
+    }
+}

@@ -1,0 +1,110 @@
+package app.home.fragments;
+
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.valronex.recetasperuanas.R;
+
+import data.AppData;
+import helpers.ContentListFragmentFactory;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for the home navigation entries. Position 0 opens categories, 1 opens the top
+ * content list, and any other value opens the latest content list.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+
+    public final int position;
+
+    public final HomeFragment owner;
+
+    public NavigationClickListener(HomeFragment frag, int position) {
+        this.position = position;
+        this.owner = frag;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AppData app_state = AppData.INSTANCE;
+        int i_value = this.position;
+
+        Fragment home = owner;
+        Fragment frag;
+        ContentListFragment latest_content_fragment;
+        FragmentManager m;
+        BackStackRecord transaction;
+
+
+        switch (i_value) {
+            case 0:
+                int k = HomeFragment.DEFAULT_MODE;
+
+                frag = new CategoriesFragment();
+
+                // Uses the activity's fragment manager, not the home fragment's child manager, so
+                // the new screen is placed at activity level.
+                m = home.requireActivity().getSupportFragmentManager();
+
+                transaction = new BackStackRecord(m);
+
+                transaction.j(frag, CategoriesFragment.class.getSimpleName());
+                transaction.f = 4099;
+                transaction.c(CategoriesFragment.class.getSimpleName());
+
+                transaction.e(false);
+
+                break;
+
+            case 1:
+                k = HomeFragment.DEFAULT_MODE;
+
+                int k1 = ContentListFragment.defaultFlag;
+
+                // A null topContent becomes an empty list, so the list fragment never receives
+                // null.
+                latest_content_fragment = ContentListFragmentFactory.create(
+                        home.getString(R.string.top_content_title),
+                        app_state.topContent != null ? app_state.topContent : new ArrayList(),
+                        false);
+
+                m = home.requireActivity().getSupportFragmentManager();
+
+                transaction = new BackStackRecord(m);
+
+                // The top and latest cases both pass ContentListFragment's simple name here, so
+                // that name does not tell the two lists apart.
+                transaction.j(latest_content_fragment, ContentListFragment.class.getSimpleName());
+                transaction.f = 4099;
+                transaction.c(ContentListFragment.class.getSimpleName());
+
+                transaction.e(false);
+
+                break;
+
+            default:
+                k = HomeFragment.DEFAULT_MODE;
+
+                int k2 = ContentListFragment.defaultFlag;
+
+                // A null latestContent is likewise replaced by an empty list.
+                latest_content_fragment = ContentListFragmentFactory.create(
+                        home.getString(R.string.latest_content_title),
+                        app_state.latestContent != null ? app_state.latestContent : new ArrayList(),
+                        false
+                );
+                m = home.requireActivity().getSupportFragmentManager();
+                transaction = new BackStackRecord(m);
+                transaction.j(latest_content_fragment, ContentListFragment.class.getSimpleName());
+
+                transaction.f = 4099;
+                transaction.c(ContentListFragment.class.getSimpleName());
+
+                transaction.e(false);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.home.fragments;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import common.ImageTransition;
+
+import util.ImageLoaderConfig;
+
+import java.util.Objects;
+
+import runtime.Checks;
+
+import imaging.ImageLoadListener;
+
+import targets.GlideImageTarget;
+
+import ads.codes.RecipeContent;
+
+/**
+ * Both modes do the same thing: load the first image of the detail content.
+ */
+public final class ReloadClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final DetailFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        ImageTransition transition = ImageLoaderConfig.transition;
+        int mode = this.mode;
+        DetailFragment detailFragment = owner;
+        // Loads the first image of the content as a bitmap and hands it to the listener
+        switch (mode) {
+            case 0: {
+                int flag = DetailFragment.REQUEST_ID;
+                Checks.checkParameterNotNull(detailFragment, "this$0");
+                Context context = detailFragment.M();
+                RecipeContent recipeContent = detailFragment.content;
+                Checks.checkNotNull(recipeContent);
+                // The content needs at least one image, because get(0) throws on an empty list.
+                // The listener receives the context and the content along with the result.
+                RequestBuilder request = Glide.c(context).c(context).b().load((String) recipeContent.getImages().get(0)).x(new ImageLoadListener(context, recipeContent));
+                Objects.requireNonNull(request);
+                // A new target is made on each click, so repeated taps start separate loads.
+                GlideImageTarget target = new GlideImageTarget();
+                request.into(target, target, request, transition);
+                return;
+            }
+            default: {
+                int flag = DetailFragment.REQUEST_ID;
+                Checks.checkParameterNotNull(detailFragment, "this$0");
+                Context context = detailFragment.M();
+                RecipeContent recipeContent = detailFragment.content;
+                Checks.checkNotNull(recipeContent);
+                RequestBuilder request = Glide.c(context).c(context).b().load((String) recipeContent.getImages().get(0)).x(new ImageLoadListener(context, recipeContent));
+                Objects.requireNonNull(request);
+                GlideImageTarget target = new GlideImageTarget();
+                request.into(target, target, request, transition);
+                return;
+            }
+        }
+    }
+
+    public ReloadClickListener(DetailFragment detailFragment, int mode) {
+        this.mode = mode;
+        this.owner = detailFragment;
+    }
+}

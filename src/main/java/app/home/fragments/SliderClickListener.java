@@ -1,0 +1,103 @@
+package app.home.fragments;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import common.ImageLoaderConfig;
+import core.ImageTransition;
+import data.ImageLoadListener;
+import helpers.DetailFragmentFactory;
+import ads.codes.RecipeContent;
+import targets.GlideImageTarget;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for SliderFragment. Position 0 opens the detail screen for the slider's content.
+ * Position 1 and every other value load the first image through ImageLoadListener, so the share
+ * text (1) and share icon (2) behave alike.
+ */
+public final class SliderClickListener implements View.OnClickListener {
+    public final int position;
+    public final SliderFragment owner;
+
+    public SliderClickListener(SliderFragment frag, int position) {
+        this.position = position;
+        this.owner = frag;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ImageTransition imageTransition = ImageLoaderConfig.callbackExecutor;
+        Context p1;
+        int id2;
+
+        int i_value = this.position;
+        Fragment frag;
+
+        FragmentManager supportFragmentManager;
+        BackStackRecord transaction;
+
+        RecipeContent recipeContent;
+        ArrayList<String> images;
+        RequestBuilder load;
+        GlideImageTarget simpleTarget;
+
+        switch (i_value) {
+            case 0:
+                id2 = SliderFragment.KEY_NONE;
+                int detailId = DetailFragment.REQUEST_ID;
+
+                frag = DetailFragmentFactory.create(
+                        owner.content
+                );
+                // The detail screen goes through the activity's fragment manager, so it is placed
+                // at activity level rather than inside the slider fragment.
+                supportFragmentManager = owner.requireActivity().getSupportFragmentManager();
+                transaction = new BackStackRecord(supportFragmentManager);
+                transaction.j(frag, DetailFragment.class.getSimpleName());
+
+                transaction.f = 4099;
+                transaction.c(DetailFragment.class.getSimpleName());
+
+                transaction.e(false);
+
+                break;
+            case 1:
+                id2 = SliderFragment.KEY_NONE;
+                p1 = owner.requireContext();
+                recipeContent = owner.content;
+
+                // Requires at least one image: get(0) on an empty list throws
+                // IndexOutOfBoundsException. SliderFragment instead falls back to an empty URI.
+                images = recipeContent.getImages();
+
+                load = (RequestBuilder) Glide.getRetriever(p1).forContext(p1).b().load(
+                        images.get(0)
+                ).x(new ImageLoadListener(p1, recipeContent));
+                simpleTarget = new GlideImageTarget();
+                load.w(simpleTarget, simpleTarget, load, imageTransition);
+                break;
+            default:
+
+                id2 = SliderFragment.KEY_NONE;
+                p1 = owner.requireContext();
+                recipeContent = owner.content;
+
+                images = recipeContent.getImages();
+
+                load = (RequestBuilder) Glide.getRetriever(p1).forContext(p1).b().load(
+                        images.get(0)
+                ).x(new ImageLoadListener(p1, recipeContent));
+                simpleTarget = new GlideImageTarget();
+                load.w(simpleTarget, simpleTarget, load, imageTransition);
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.home.fragments;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.valronex.recetasperuanas.R;
+import com.joooonho.SelectableRoundedImageView;
+import com.like.LikeButton;
+
+import app.content.TaskDispatcher;
+import collections.CollectionUtils;
+import common.SharedPrefs;
+import ads.codes.RecipeContent;
+
+import java.util.ArrayList;
+
+import org.sufficientlysecure.htmltextview.HtmlTextView;
+
+/**
+ * One page of the home slider. It shows the first image, title, HTML description and favourite
+ * state of a RecipeContent, and routes taps through SliderClickListener.
+ */
+public final class SliderFragment extends Fragment {
+
+
+    public static final int KEY_NONE = 0;
+
+    public ConstraintLayout constParent;
+    public HtmlTextView contentDetails;
+    public ImageView shareIcon;
+    public SelectableRoundedImageView sliderImage;
+    public LikeButton likeButton;
+    public RecipeContent content;
+    public TextView shareText;
+    public TextView title;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void H(View view) {
+
+        this.constParent = (ConstraintLayout) view.findViewById(R.id.const_parent);
+
+        this.shareIcon = (ImageView) view.findViewById(R.id.iv_share);
+        this.shareText = (TextView) view.findViewById(R.id.tv_share);
+        this.title = view.findViewById(R.id.title);
+
+        this.contentDetails = (HtmlTextView) view.findViewById(R.id.content_details);
+        this.sliderImage = (SelectableRoundedImageView) view.findViewById(R.id.slider_image);
+
+        RelativeLayout contLike = (RelativeLayout) view.findViewById(R.id.cont_like);
+        this.likeButton = (LikeButton) view.findViewById(R.id.like_button);
+
+        Bundle bundle = this.mArguments;
+        if (bundle != null) {
+
+            this.content = (RecipeContent) bundle.getSerializable("content");
+
+            ConstraintLayout constraintLayout = this.constParent;
+            // Position 0 makes a tap anywhere on the parent open the detail screen.
+            if (constraintLayout != null)
+                constraintLayout.setOnClickListener(new SliderClickListener(this, 0));
+
+
+            FragmentActivity activity = requireActivity();
+            // Requests are bound to the activity, so these image loads follow the activity's
+            // lifecycle rather than this fragment's.
+            RequestManager requestManager = Glide.getRetriever(activity).forActivity(activity);
+
+            RecipeContent content = this.content;
+            ArrayList<String> arrayList = content.getImages();
+
+            // An empty image list yields null here. It is replaced by "" so that Uri.parse never
+            // receives null.
+            String firstImage = (String) CollectionUtils.firstOrNull(arrayList);
+            RequestBuilder return_String = (RequestBuilder) requestManager.load(
+                    Uri.parse(firstImage == null ? "" : firstImage)
+            ).e();
+
+
+            return_String.into(this.sliderImage);
+
+
+            LikeButton likeButton = this.likeButton;
+            if (likeButton != null) {
+
+                RecipeContent sliderContent = this.content;
+                // Favourite ids are stored as strings, so the numeric id is compared as text.
+                likeButton.setLiked(SharedPrefs.getList("favorite_content").contains(sliderContent.getContentId() + ""));
+            }
+
+            LikeButton likeButton2 = this.likeButton;
+            if (likeButton2 != null) {
+
+                likeButton2.setOnLikeListener(new FavoriteToggleListener(1, this));
+            }
+
+            TextView textView2 = this.title;
+            if (textView2 != null) {
+
+                RecipeContent content2 = this.content;
+                textView2.setText(content2.getTitle());
+            }
+            if (this.contentDetails != null) {
+
+                RecipeContent content3 = this.content;
+                contentDetails.setHtml(
+                        content3.getDescription()
+                );
+            }
+
+
+            HtmlTextView htmlTextView2 = this.contentDetails;
+            if (htmlTextView2 != null) {
+
+                htmlTextView2.setOnClickATagListener(new TaskDispatcher(4));
+            }
+
+            TextView textView3 = this.shareText;
+            if (textView3 != null) {
+
+                // The share text and share icon get positions 1 and 2, which SliderClickListener
+                // handles identically.
+                textView3.setOnClickListener(new SliderClickListener(this, 1));
+            }
+            ImageView imageView = this.shareIcon;
+            if (imageView != null) {
+
+                imageView.setOnClickListener(new SliderClickListener(this, 2));
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+
+        return layoutInflater.inflate(R.layout.fragment_slider, viewGroup, false);
+    }
+}

@@ -1,0 +1,273 @@
+package app.util;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Spannable;
+
+import com.google.android.gms.internal.ads.aw;
+import com.google.android.gms.internal.ads.bn;
+import com.google.android.gms.internal.ads.d51;
+import com.google.android.gms.internal.ads.da1;
+import com.google.android.gms.internal.ads.e31;
+import com.google.android.gms.internal.ads.i41;
+import com.google.android.gms.internal.ads.j41;
+import com.google.android.gms.internal.ads.j81;
+import com.google.android.gms.internal.ads.k41;
+import com.google.android.gms.internal.ads.lp0;
+import com.google.android.gms.internal.ads.q31;
+import com.google.android.gms.internal.ads.r00;
+import com.google.android.gms.internal.ads.r3_2;
+import com.google.android.gms.internal.ads.tc0;
+import com.google.android.gms.internal.ads.uy;
+import com.google.android.gms.internal.ads.w20;
+import com.google.android.gms.internal.ads.x31;
+import com.google.android.gms.internal.ads.xa1;
+import com.google.android.gms.internal.ads.z31;
+import com.google.android.gms.internal.measurement.i7_2;
+import com.google.android.gms.internal.measurement.k7_2;
+
+import adinfo.AdInfo;
+
+import checks.Checks;
+
+import components.Component;
+
+import enums.IntEnums;
+
+import extractor.ExtractorInput;
+import extractor.SeekMap;
+import extractor.UnseekableMap;
+
+import flags.FlagRegistry;
+import flags.FlagSupplier;
+
+import inject.Provider;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.security.GeneralSecurityException;
+import java.util.List;
+
+import listeners.Listener;
+
+import modules.ModuleVersions;
+import modules.VersionSource;
+
+import seek.Seeker;
+
+import sqlite.OpenHelper;
+import sqlite.OpenHelperConfig;
+import sqlite.OpenHelperFactory;
+
+import sqliteimpl.FrameworkOpenHelper;
+
+import text.DirectionAlgorithm;
+import text.DirectionHeuristic;
+import text.DirectionHeuristics;
+
+import threads.MainThread;
+import threads.ValueFactory;
+
+/**
+ * Holds no state. The constructors ignore their arguments, and each method serves one implemented
+ * interface.
+ */
+public class AesCmacKeyParser implements OpenHelperFactory, Provider, Seeker, VersionSource, ValueFactory, Listener, Component, w20, uy, tc0, e31, com.google.android.gms.internal.ads.b_2, DirectionAlgorithm, FlagSupplier {
+
+    public static final AesCmacKeyParser instance = new AesCmacKeyParser();
+
+    public static final AesCmacKeyParser instanceE = new AesCmacKeyParser();
+    public static final AesCmacKeyParser instanceF = new AesCmacKeyParser();
+    public static final AesCmacKeyParser instanceG = new AesCmacKeyParser();
+    public static final AesCmacKeyParser instanceH = new AesCmacKeyParser();
+    public static final AesCmacKeyParser instanceI = new AesCmacKeyParser();
+    public static final AesCmacKeyParser instanceJ = new AesCmacKeyParser();
+
+    public AesCmacKeyParser() {
+    }
+
+    public AesCmacKeyParser(int i) {
+    }
+
+    @Override
+    public Object newValue() {
+        Handler handler = MainThread.handler;
+        Checks.checkNotNull(handler);
+        return handler;
+    }
+
+    /**
+     * Returns the same fixed string on every call.
+     */
+    @Override
+    public Object get() {
+        return "com.google.android.datatransport.events";
+    }
+
+    @Override
+    public int getLocalVersion(Context context, String moduleId) {
+        return ModuleVersions.getLocal(context, moduleId);
+    }
+
+    @Override
+    public OpenHelper create(OpenHelperConfig config) {
+        return new FrameworkOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory);
+    }
+
+    @Override
+    public AdInfo a_4() {
+        return null;
+    }
+
+    @Override
+    public int getRemoteVersion(Context context, String moduleId, boolean forceStaging) {
+        return ModuleVersions.getRemote(context, moduleId, forceStaging);
+    }
+
+    // Returns 0 for right-to-left, 1 for left-to-right, 2 if no strong character decides.
+    @Override
+    public int getTextDirection(CharSequence charSequence, int count) {
+        int directionality;
+        int end = 0 + count;
+        int result = 2;
+        // The scan ends at the first character that sets result to 0 or 1; any other class resets
+        // it to 2 and the scan goes on. For "12abc" the digits leave 2 and 'a' gives 1. A count of
+        // 0 returns 2.
+        for (int index = 0; index < end && result == 2; index++) {
+            directionality = Character.getDirectionality(charSequence.charAt(index));
+            DirectionHeuristic heuristic = DirectionHeuristics.DEFAULT;
+            // 0 is Character.DIRECTIONALITY_LEFT_TO_RIGHT; 1 and 2 are the right-to-left classes.
+            if (directionality != 0) {
+                if (directionality != 1 && directionality != 2) {
+                    // 14 and 15, the left-to-right embedding and override, fall through to result
+                    // 1. 16 and 17, their right-to-left forms, give 0.
+                    switch (directionality) {
+                        case 14:
+                        case 15:
+                            break;
+                        case 16:
+                        case 17:
+                            result = 0;
+                            continue;
+                        default:
+                            result = 2;
+                            continue;
+                    }
+                } else {
+                    result = 0;
+                    continue;
+                }
+            }
+            result = 1;
+        }
+        return result;
+    }
+
+    @Override
+    public void g(Object listener) {
+        ((r00) listener).b();
+    }
+
+    @Override
+    public void startSeek(long position) {
+    }
+
+    /**
+     * Always false, whatever the text.
+     */
+    public boolean isRtl(Spannable spannable) {
+        return false;
+    }
+
+    /**
+     * Each call wraps a new Handler bound to the given looper.
+     */
+    public lp0 createHandler(Looper looper, Handler.Callback callback) {
+        return new lp0(new Handler(looper, callback));
+    }
+
+    @Override
+    public Object readValue() {
+        List flags = FlagRegistry.flags;
+        ((k7_2) i7_2.E.a_3()).getClass();
+        return ((Long) k7_2.p.b()).longValue();
+    }
+
+    @Override
+    public SeekMap createSeekMap() {
+        // The argument equals Long.MIN_VALUE + 1.
+        return new UnseekableMap(-9223372036854775807L);
+    }
+
+    @Override
+    public long read(ExtractorInput input) {
+        // Always -1; nothing is read from input.
+        return -1L;
+    }
+
+    @Override
+    public Constructor a_5() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        // The FlacExtractor (int) constructor is returned only when the static isAvailable()
+        // returns TRUE; a null or false result gives null. If either class is absent,
+        // Class.forName throws ClassNotFoundException to the caller.
+        if (Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable")
+                .invoke(null))) {
+            return Class.forName("androidx.media3.decoder.flac.FlacExtractor")
+                    .asSubclass(com.google.android.gms.internal.ads.g_2.class).getConstructor(int.class);
+        }
+        return null;
+    }
+
+    @Override
+    public com.bumptech.glide.e_2 j(z31 serialization) throws GeneralSecurityException {
+        q31 typeParser = k41.a;
+        // Checked outside the try, so a wrong type URL escapes as IllegalArgumentException.
+        if (!((x31) serialization).D.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
+        }
+        try {
+            if (false) {
+                throw (xa1) null;
+            }
+            d51 key = d51.y(((x31) serialization).F, da1.b);
+            // Only key version 0 is accepted.
+            if (key.v() != 0) {
+                throw new GeneralSecurityException("Only version 0 keys are accepted");
+            }
+            r3_2 parametersBuilder = new r3_2();
+            parametersBuilder.u(key.A().j());
+            parametersBuilder.C(key.z().v());
+            int prefixType = ((x31) serialization).H;
+            int index = IntEnums.indexOf(prefixType);
+            // Each index has its own variant: 1 gives i41.b, 2 gives i41.d, 3 gives i41.e and 4
+            // gives i41.c. Anything else throws.
+            i41 variant;
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        if (index != 4) {
+                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + j81.a(prefixType));
+                        }
+                        variant = i41.c;
+                    } else {
+                        variant = i41.e;
+                    }
+                } else {
+                    variant = i41.d;
+                }
+            } else {
+                variant = i41.b;
+            }
+            parametersBuilder.G = variant;
+            j41 parameters = parametersBuilder.F();
+            bn keyBuilder = new bn(15);
+            keyBuilder.E = parameters;
+            keyBuilder.F = aw.k(key.A().d());
+            keyBuilder.G = ((x31) serialization).I;
+            return keyBuilder.m();
+        } catch (xa1 | IllegalArgumentException e) {
+            throw new GeneralSecurityException("Parsing AesCmacKey failed");
+        }
+    }
+}
