@@ -1,6 +1,6 @@
 package ads.codes
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All seven ids are non-null strings, and equality compares every field, pub included.

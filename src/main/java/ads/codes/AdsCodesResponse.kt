@@ -1,6 +1,6 @@
 package ads.codes
 
-import ua.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs a status string with the codes. Neither field can be null.
