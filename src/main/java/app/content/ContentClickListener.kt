@@ -2,14 +2,14 @@ package app.content
 
 import ads.codes.RecipeContent
 import android.view.View
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import app.home.fragments.DetailFragment
 import app.util.DetailFragmentFactory
 import com.valronex.recetasperuanas.activities.MainActivity
 import common.ImageLoadListener
-import config.ImageLoaderConfig
+import com.bumptech.glide.Glide
 import targets.GlideImageTarget
-import transactions.TransactionHelper
+import com.valronex.recetasperuanas.R
 
 /**
  * OnClick handler to handle different stuff like - image preview mode and full screen detail view mode.
@@ -30,7 +30,7 @@ class ContentClickListener internal constructor(private val mode: Int,
 
     override fun onClick(v: View?) {
         val fragment: DetailFragment //Opening detail view for drill down.
-        val manager: l0_2
+        val manager: FragmentManager
         val target: GlideImageTarget
         when (mode) {
 
@@ -38,29 +38,29 @@ class ContentClickListener internal constructor(private val mode: Int,
             // index 0 is the one loaded.
             MODE_PREVIEW -> {
                 //Opening preview mode.
-                val builder = com.bumptech.glide.b_2.c(host.activity).c(host.activity).b().y(content.images[0] as String?).x(ImageLoadListener(host.activity, content))
+                val builder = Glide.with(host.activity).asBitmap().load(content.images[0] as String?).listener(ImageLoadListener(host.activity, content))
                 target = GlideImageTarget()
-                builder.w(target, target, builder, ImageLoaderConfig.transition)
+                builder.into(target)
             }
 
             // Runs the same code as MODE_PREVIEW, so both modes give the same result.
             MODE_PREVIEW_IMAGE -> {
                 //Opening preview mode.
-                val builder = com.bumptech.glide.b_2.c(host.activity).c(host.activity).b().y(content.images[0] as String?).x(ImageLoadListener(host.activity, content))
+                val builder = Glide.with(host.activity).asBitmap().load(content.images[0] as String?).listener(ImageLoadListener(host.activity, content))
                 target = GlideImageTarget()
-                builder.w(target, target, builder, ImageLoaderConfig.transition)
+                builder.into(target)
             }
 
             else -> {
                 fragment = DetailFragmentFactory.create(content)
                 // The host activity must be a MainActivity, or this cast throws.
                 manager = (host.activity as MainActivity).l()
-                with(TransactionHelper.begin(manager, manager)) {
+                with(manager.beginTransaction()) {
                     // The same class-name string is passed to both j and c.
-                    j(fragment, DetailFragment::class.java.simpleName)
-                    f = 4099
-                    c(DetailFragment::class.java.simpleName)
-                    e(false)
+                    replace(R.id.fragment_container, fragment, DetailFragment::class.java.simpleName)
+                    setTransition(4099)
+                    addToBackStack(DetailFragment::class.java.simpleName)
+                    commit()
                 }
             }
         }

@@ -3,14 +3,14 @@ package app.content
 import ads.codes.RecipeContent
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentManager
 import app.home.fragments.DetailFragment
 import app.util.DetailFragmentFactory
 import com.valronex.recetasperuanas.activities.MainActivity
 import common.ImageLoadListener
-import config.ImageLoaderConfig
+import com.bumptech.glide.Glide
 import targets.GlideImageTarget
-import transactions.TransactionHelper
+import com.valronex.recetasperuanas.R
 
 /**
  * OnClick handler to handle different stuff like - image preview mode and full screen detail view mode.
@@ -28,7 +28,7 @@ class ContentMenuClickListener internal constructor(private val content: RecipeC
     override fun onClick(v: View?) {
         val fragment: DetailFragment  //Opening detail view for drill down.
 
-        val manager: l0_2
+        val manager: FragmentManager
         val target: GlideImageTarget
         when (mModo) {
 
@@ -38,38 +38,38 @@ class ContentMenuClickListener internal constructor(private val content: RecipeC
                 fragment = DetailFragmentFactory.create(content)
                 // The host activity must be a MainActivity, or this cast throws.
                 manager = (host.activity as MainActivity).l()
-                with(TransactionHelper.begin(manager, manager)) {
-                    j(fragment, DetailFragment::class.java.simpleName)
-                    f = 4099
-                    c(DetailFragment::class.java.simpleName)
-                    e(false)
+                with(manager.beginTransaction()) {
+                    replace(R.id.fragment_container, fragment, DetailFragment::class.java.simpleName)
+                    setTransition(4099)
+                    addToBackStack(DetailFragment::class.java.simpleName)
+                    commit()
                 }
             }
 
             // Expects at least one image; an empty images list throws on index 0.
             MENU_PREVIEW_MODE -> {
                 //Opening preview mode.
-                val builder = com.bumptech.glide.b_2.c(host.activity as Activity).c(host.activity as Activity).b().y(content.images[0] as String?).x(ImageLoadListener(host.activity as Activity, content))
+                val builder = Glide.with(host.activity as Activity).asBitmap().load(content.images[0] as String?).listener(ImageLoadListener(host.activity as Activity, content))
                 target = GlideImageTarget()
-                builder.w(target, target, builder, ImageLoaderConfig.transition)
+                builder.into(target)
             }
 
             // Runs the same code as MENU_PREVIEW_MODE.
             MENU_LARGE_MODE -> {
                 //Opening preview mode.
-                val builder2 = com.bumptech.glide.b_2.c(host.activity as Activity).c(host.activity as Activity).b().y(content.images[0] as String?).x(ImageLoadListener(host.activity as Activity, content))
+                val builder2 = Glide.with(host.activity as Activity).asBitmap().load(content.images[0] as String?).listener(ImageLoadListener(host.activity as Activity, content))
                 target = GlideImageTarget()
-                builder2.w(target, target, builder2, ImageLoaderConfig.transition)
+                builder2.into(target)
             }
 
             else -> {
                 fragment = DetailFragmentFactory.create(content)
                 manager = (host.activity as MainActivity).l()
-                with(TransactionHelper.begin(manager, manager)) {
-                    j(fragment, DetailFragment::class.java.simpleName)
-                    f = 4099
-                    c(DetailFragment::class.java.simpleName)
-                    e(false)
+                with(manager.beginTransaction()) {
+                    replace(R.id.fragment_container, fragment, DetailFragment::class.java.simpleName)
+                    setTransition(4099)
+                    addToBackStack(DetailFragment::class.java.simpleName)
+                    commit()
                 }
             }
         }

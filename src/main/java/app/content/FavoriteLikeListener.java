@@ -6,46 +6,48 @@ import java.util.ArrayList;
 
 import prefs.SharedPrefs;
 
-import u7.t0_2;
+import runtime.Checks;
 
 import ads.codes.RecipeContent;
+
+import callbacks.LikeListener;
 
 /**
  * Stores favourites as decimal id strings under "favorite_content". Add, remove and contains must
  * all build the string the same way ("" + id) for entries to match.
  */
-public final class FavoriteLikeListener implements cb.d_2 {
+public final class FavoriteLikeListener implements LikeListener {
     public final RecipeContent content;
 
     public final ContentAdapter adapter;
     public final int position;
 
     @Override
-    public void a(LikeButton likeButton) {
-        t0_2.r(likeButton, "likeButton");
+    public void onUnliked(LikeButton likeButton) {
+        Checks.checkParameterNotNull(likeButton, "likeButton");
         ArrayList strings = SharedPrefs.getStringList("favorite_content");
         // Only one matching entry is removed.
         strings.remove("" + this.content.getContentId());
         SharedPrefs.putStringList("favorite_content", strings);
-        this.adapter.a.c(position, 1);
+        this.adapter.notifyItemRangeChanged(position, 1);
         // In the favorites list an unliked item is removed from the list.
         if (this.adapter.showLikes) {
             this.adapter.items.remove(position);
-            adapter.a.d(this.position);
-            adapter.a.c(position, this.adapter.items.size());
+            adapter.notifyItemRemoved(this.position);
+            adapter.notifyItemRangeChanged(position, this.adapter.items.size());
         }
 
     }
 
     @Override
-    public void b(LikeButton likeButton) {
-        t0_2.r(likeButton, "likeButton");
+    public void onLiked(LikeButton likeButton) {
+        Checks.checkParameterNotNull(likeButton, "likeButton");
         ArrayList strings = SharedPrefs.getStringList("favorite_content");
         // The id is appended without checking whether it is already present.
         strings.add("" + this.content.getContentId());
         SharedPrefs.putStringList("favorite_content", strings);
-        this.adapter.a.c(position, 1);
-        this.adapter.a.b();
+        this.adapter.notifyItemRangeChanged(position, 1);
+        this.adapter.notifyDataSetChanged();
     }
 
 

@@ -1,5 +1,6 @@
 package app.home.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public final class AboutFragment extends Fragment {
 
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
 
         this.websiteView = (TextView) view.findViewById(R.id.website);
@@ -42,9 +43,9 @@ public final class AboutFragment extends Fragment {
         TextView consentTitle = (TextView) view.findViewById(R.id.consent_title);
         // The host activity must be a BaseActivity with an action bar helper, otherwise the cast
         // or requireNonNull throws.
-        ActionBarHelper actionBar = ((BaseActivity) L()).getActionBarHelper();
+        ActionBarHelper actionBar = ((BaseActivity) requireActivity()).getActionBarHelper();
         Objects.requireNonNull(actionBar);
-        actionBar.setTitle(t(R.string.about_title));
+        actionBar.setTitle(getString(R.string.about_title));
         View view2 = this.websiteView;
         if (view2 != null) {
             // The website view uses mode 0 and the terms title uses mode 1.
@@ -63,7 +64,7 @@ public final class AboutFragment extends Fragment {
 
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_about_us, viewGroup, false);
         return inflate;

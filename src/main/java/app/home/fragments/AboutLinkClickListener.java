@@ -32,7 +32,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
             case 0: {
                 int flag = AboutFragment.defaultFlag;
                 Checks.checkParameterNotNull(fragment, "this$0");
-                context = fragment.n();
+                context = fragment.getContext();
                 // Without a context the click is dropped and nothing opens.
                 if (context != null) {
                     Uri uri = Uri.parse("https://apps.example/studio");
@@ -56,7 +56,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
             default: {
                 int flag = AboutFragment.defaultFlag;
                 Checks.checkParameterNotNull(fragment, "this$0");
-                context = fragment.n();
+                context = fragment.getContext();
                 if (context != null) {
                     Uri uri = Uri.parse("https://apps.example/studio/policies");
                     Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -1,6 +1,7 @@
 package app.home.fragments;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,30 +34,30 @@ public final class CategoriesFragment extends Fragment {
     public RecyclerView categoryList;
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
 
         this.categoryList = (RecyclerView) view.findViewById(R.id.rv_category);
 
-        ActionBarHelper actionBar = ((BaseActivity) L()).getActionBarHelper();
+        ActionBarHelper actionBar = ((BaseActivity) requireActivity()).getActionBarHelper();
         Objects.requireNonNull(actionBar);
-        actionBar.setTitle(t(R.string.categories_title));
+        actionBar.setTitle(getString(R.string.categories_title));
 
         // The interstitial shows only when the flag is set and both an activity and a context
         // exist. Otherwise it is skipped without error.
         if (AdManager.interstitialEnabled) {
-            FragmentActivity activity = l();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
-                Context context = n();
+                Context context = getContext();
                 if (context != null) {
                     AdManager.showInterstitial(activity, context);
                 }
             }
         }
 
-        CategoryAdapter categoryAdapter = new CategoryAdapter(L());
-        n();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        CategoryAdapter categoryAdapter = new CategoryAdapter(requireActivity());
+        getContext();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         RecyclerView recyclerView = this.categoryList;
         // Each access re-checks the field, so a layout without rv_category fails at this first
         // check.
@@ -71,7 +72,7 @@ public final class CategoriesFragment extends Fragment {
         // The animator is read back and cast below, so it must stay a DefaultItemAnimator, as set
         // just above.
         Objects.requireNonNull(itemAnimator);
-        ((DefaultItemAnimator) itemAnimator).g = false;
+        ((DefaultItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         RecyclerView recyclerView4 = this.categoryList;
         Checks.checkNotNull(recyclerView4);
         // The adapter is attached last, after the layout manager and animator are configured.
@@ -79,7 +80,7 @@ public final class CategoriesFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_categories, viewGroup, false);
         return inflate;

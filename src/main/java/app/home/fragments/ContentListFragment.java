@@ -41,7 +41,7 @@ public final class ContentListFragment extends Fragment {
 
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
 
         this.contentList = (RecyclerView) view.findViewById(R.id.list_recycler_view);
@@ -49,9 +49,9 @@ public final class ContentListFragment extends Fragment {
         // Same interstitial rule as the categories screen: it shows only with the flag set and
         // both an activity and a context present.
         if (AdManager.interstitialEnabled) {
-            FragmentActivity activity = l();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
-                Context context = n();
+                Context context = getContext();
                 if (context != null) {
                     AdManager.showInterstitial(activity, context);
                 }
@@ -60,9 +60,9 @@ public final class ContentListFragment extends Fragment {
 
         // Without arguments, the title, list setup and adapter are all skipped, and the list stays
         // empty.
-        Bundle bundle = J;
+        Bundle bundle = getArguments();
         if (bundle != null) {
-            ActionBarHelper actionBar = ((BaseActivity) L()).getActionBarHelper();
+            ActionBarHelper actionBar = ((BaseActivity) requireActivity()).getActionBarHelper();
             Objects.requireNonNull(actionBar);
             actionBar.setTitle(bundle.getString("title"));
             // "contents" must hold a serializable ArrayList. A missing key leaves the adapter
@@ -72,13 +72,13 @@ public final class ContentListFragment extends Fragment {
             ArrayList arrayList = this.contents;
             ContentAdapter contentAdapter = null;
             if (arrayList != null) {
-                FragmentActivity activity = L();
+                FragmentActivity activity = requireActivity();
                 boolean isFav = this.isFavorite;
                 // The favorites flag is passed to the adapter unchanged.
                 contentAdapter = new ContentAdapter(activity, arrayList, isFav);
             }
-            M();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            requireContext();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             RecyclerView recyclerView = this.contentList;
             Checks.checkNotNull(recyclerView);
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -101,7 +101,7 @@ public final class ContentListFragment extends Fragment {
             Checks.checkNotNull(recyclerView6);
             RecyclerView.ItemAnimator itemAnimator = recyclerView6.getItemAnimator();
             Objects.requireNonNull(itemAnimator);
-            ((DefaultItemAnimator) itemAnimator).g = false;
+            ((DefaultItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             RecyclerView recyclerView7 = this.contentList;
             Checks.checkNotNull(recyclerView7);
             // A null adapter here leaves the list empty rather than crashing.
@@ -110,7 +110,7 @@ public final class ContentListFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_content, viewGroup, false);
         return inflate;

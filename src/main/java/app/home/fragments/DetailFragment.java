@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,13 +23,13 @@ import com.valronex.recetasperuanas.R;
 import com.like.LikeButton;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import adapters.ContentAdapter;
 import adapters.ContentPagerAdapter;
+import app.content.ContentAdapter;
 import app.content.TaskDispatcher;
 import app.ads2.AdManager;
-import appbar.ActionBarHelper;
-import common.SharedPrefs;
-import core.BaseActivity;
+import ui.ActionBarHelper;
+import prefs.SharedPrefs;
+import common.BaseActivity;
 import data.AppData;
 import helpers.HtmlImageGetter;
 import models.ContentCategory;
@@ -62,7 +62,7 @@ public final class DetailFragment extends Fragment {
     public static final int REQUEST_ID = 0;
 
     @Override // androidx.fragment.app.Fragment
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.sliderPager = view.findViewById(R.id.slider_pager);
         this.relatedList = (RecyclerView) view.findViewById(R.id.rv_related_content_list);
         this.relatedParent = view.findViewById(R.id.related_content_parent);
@@ -84,7 +84,7 @@ public final class DetailFragment extends Fragment {
             }
         }
 
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         // Nothing below runs when the arguments are missing or hold no "content" entry, so the
         // views keep their layout defaults.
         if (arguments != null && (this.content = (RecipeContent) arguments.getSerializable("content")) != null) {
@@ -98,7 +98,7 @@ public final class DetailFragment extends Fragment {
 
             HtmlTextView contentDetails = this.contentDescription;
             if (contentDetails != null) {
-                contentDetails.b(this.content.getDescription(), new HtmlImageGetter(contentDetails));
+                contentDetails.setHtml(this.content.getDescription(), new HtmlImageGetter(contentDetails));
             }
 
             HtmlTextView contentDetails2 = this.contentDescription;
@@ -178,9 +178,9 @@ public final class DetailFragment extends Fragment {
                 // If related ids exist but none resolve, the section stays visible with an empty
                 // list.
                 FragmentActivity context = requireActivity();
-                ContentAdapter adapter = new ContentAdapter(context, arrayList);
+                ContentAdapter adapter = new ContentAdapter(context, arrayList, false);
                 Context it = getContext();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
                 RecyclerView recyclerView2 = this.relatedList;
 
@@ -188,7 +188,7 @@ public final class DetailFragment extends Fragment {
                 RecyclerView recyclerView3 = this.relatedList;
                 recyclerView3.setItemAnimator(new DefaultItemAnimator());
                 RecyclerView.ItemAnimator itemAnimator = this.relatedList.getItemAnimator();
-                ((DefaultItemAnimator) itemAnimator).g = false;
+                ((DefaultItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
 
                 RecyclerView recyclerView4 = this.relatedList;
                 recyclerView4.setAdapter(adapter);
@@ -204,7 +204,7 @@ public final class DetailFragment extends Fragment {
                 // Favourites are stored as id strings, so the id is turned into text before the
                 // lookup.
                 likeButton.setLiked(
-                        SharedPrefs.getList("favorite_content")
+                        SharedPrefs.getStringList("favorite_content")
                                 .contains(recipeContent4.getContentId() + "")
                 );
             }
@@ -219,14 +219,14 @@ public final class DetailFragment extends Fragment {
             // lifecycle so it receives its lifecycle events. Non-video content hides the player
             // view instead.
             if (recipeContent5.isVideo()) {
-                LifecycleRegistry lifecycle = this.mLifecycleRegistry;
+                Lifecycle lifecycle = getLifecycle();
                 YouTubePlayerView youTubePlayerView = this.youtubePlayerView;
                 lifecycle.addObserver(youTubePlayerView);
 
                 YouTubePlayerView youTubePlayerView2 = this.youtubePlayerView;
                 if (youTubePlayerView2 != null) {
                     PlayerListener playerListener = new PlayerListener(2, this);
-                    youTubePlayerView2.D.getYouTubePlayer$core_release().a(playerListener);
+                    youTubePlayerView2.addYouTubePlayerListener(playerListener);
                 }
             } else {
                 YouTubePlayerView youTubePlayerView3 = this.youtubePlayerView;
@@ -237,7 +237,7 @@ public final class DetailFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_detail_content, viewGroup, false);
     }
 }

@@ -1,22 +1,24 @@
 package app.home.fragments
 
 import ads.codes.RecipeContent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.r_2
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.content.CategoryAdapter
 import app.content.HomeContentAdapter
 import app.content.HomePagerAdapter
-import base.BaseActivity
+import common.BaseActivity
 import com.valronex.recetasperuanas.R
 import com.google.android.material.tabs.TabLayout
-import common.HomeData
+import data.AppData
 import java.util.Objects
 
 /**
@@ -27,7 +29,7 @@ import java.util.Objects
  * 3) Category list.
  * 4) Top content.
  */
-class HomeFragment : r_2() {
+class HomeFragment : Fragment() {
 
     /** Slider view pager for featured. */
     private var sliderPager: ViewPager? = null
@@ -53,12 +55,12 @@ class HomeFragment : r_2() {
     /**
      * Inflates with attachToRoot false; the inflated view is returned, not added to container.
      */
-    override fun y(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate home view
         return inflater.inflate(R.layout.fragment_home, container, false)
     }
 
-    override fun H(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         //Initialization
         sliderPager = view.findViewById(R.id.slider_pager)
         tabLayout = view.findViewById(R.id.tabLayout)
@@ -70,7 +72,7 @@ class HomeFragment : r_2() {
         latestContentViewAll = view.findViewById(R.id.latest_content_view_all)
 
         //Assigning title for this page.
-        Objects.requireNonNull(((requireActivity() as BaseActivity).actionBarHelper())).setTitle(t(R.string.home_title))
+        Objects.requireNonNull(((requireActivity() as BaseActivity).getActionBarHelper())).setTitle(getString(R.string.home_title))
 
         //Looking up the section containers.
         val homeLayout: ConstraintLayout = requireActivity().findViewById(R.id.home_main)
@@ -79,34 +81,34 @@ class HomeFragment : r_2() {
         homeLayout.getViewById(R.id.last_content_parent) as ConstraintLayout
 
         //Setting up latest content.
-        adapter = HomeContentAdapter(requireActivity(), HomeData.latestContent ?: ArrayList<RecipeContent>())
-        latestContentList!!.layoutManager = LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false)
+        adapter = HomeContentAdapter(requireActivity(), AppData.INSTANCE.latestContent ?: ArrayList<RecipeContent>())
+        latestContentList!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // The cast on the next line relies on this exact animator type being set here. Setting its
-        // g flag would otherwise fail.
-        latestContentList!!.itemAnimator = androidx.recyclerview.widget.k_2()
-        (Objects.requireNonNull(latestContentList!!.getItemAnimator()) as androidx.recyclerview.widget.k_2).g = false
+        // supportsChangeAnimations would otherwise fail.
+        latestContentList!!.itemAnimator = DefaultItemAnimator()
+        (Objects.requireNonNull(latestContentList!!.getItemAnimator()) as DefaultItemAnimator).supportsChangeAnimations = false
         latestContentList!!.adapter = adapter
 
         //Setting up top content.
-        adapter = HomeContentAdapter(requireActivity(), HomeData.topContent ?: ArrayList<RecipeContent>())
+        adapter = HomeContentAdapter(requireActivity(), AppData.INSTANCE.topContent ?: ArrayList<RecipeContent>())
         // Horizontal and not reversed, the same as the other two lists.
-        topContentList!!.layoutManager = LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false)
-        topContentList!!.itemAnimator = androidx.recyclerview.widget.k_2()
-        (Objects.requireNonNull(topContentList!!.getItemAnimator()) as androidx.recyclerview.widget.k_2).g = false
+        topContentList!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        topContentList!!.itemAnimator = DefaultItemAnimator()
+        (Objects.requireNonNull(topContentList!!.getItemAnimator()) as DefaultItemAnimator).supportsChangeAnimations = false
         topContentList!!.adapter = adapter
 
         //Setting up categories.
         var adapt = CategoryAdapter(requireActivity());
-        categoryList!!.layoutManager = LinearLayoutManager(n(), LinearLayoutManager.HORIZONTAL, false)
-        categoryList!!.itemAnimator = androidx.recyclerview.widget.k_2()
-        (Objects.requireNonNull(categoryList!!.getItemAnimator()) as androidx.recyclerview.widget.k_2).g = false
+        categoryList!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        categoryList!!.itemAnimator = DefaultItemAnimator()
+        (Objects.requireNonNull(categoryList!!.getItemAnimator()) as DefaultItemAnimator).supportsChangeAnimations = false
         categoryList!!.adapter = adapt
 
         // Creating Adapter object for the ViewPager.
-        pagerAdapter = HomePagerAdapter(m(), HomeData.featured ?: ArrayList<RecipeContent>())
+        pagerAdapter = HomePagerAdapter(childFragmentManager, AppData.INSTANCE.featured ?: ArrayList<RecipeContent>())
 
         //Setting image slide.
-        tabLayout!!.i(sliderPager, false, false)
+        tabLayout!!.setupWithViewPager(sliderPager, false)
         sliderPager!!.adapter = pagerAdapter
 
         //Attaching click listener for manually selecting category.

@@ -43,19 +43,19 @@ public final class ImageSliderFragment extends Fragment {
 
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
         this.parentLayout = (ConstraintLayout) view.findViewById(R.id.const_parent);
         this.sliderImage = (SelectableRoundedImageView) view.findViewById(R.id.slider_image);
         this.imageNumber = (TextView) view.findViewById(R.id.image_number);
-        Bundle bundle = J;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // A missing "position" reads as 0, the first image.
             int position = bundle.getInt("position");
             // The action bar is hidden unless showToolbar is true, and a missing key counts as
             // false. Nothing here shows it again.
             if (!bundle.getBoolean("showToolbar")) {
-                ActionBarHelper actionBar = ((BaseActivity) L()).getActionBarHelper();
+                ActionBarHelper actionBar = ((BaseActivity) requireActivity()).getActionBarHelper();
                 Objects.requireNonNull(actionBar);
                 actionBar.hide();
             }
@@ -68,13 +68,13 @@ public final class ImageSliderFragment extends Fragment {
             }
             this.content = (RecipeContent) bundle.getSerializable("content");
             if (this.content != null) {
-                FragmentActivity activity = L();
-                RequestManager requestManager = Glide.c(activity).d(activity);
+                FragmentActivity activity = requireActivity();
+                RequestManager requestManager = Glide.with(activity);
                 RecipeContent recipeContent = this.content;
                 Checks.checkNotNull(recipeContent);
                 // The position must lie within the content's image list, or get throws. The entry
                 // is used as a string URI.
-                RequestBuilder request = (RequestBuilder) requestManager.load(Uri.parse((String) recipeContent.getImages().get(position))).e();
+                RequestBuilder request = (RequestBuilder) requestManager.load(Uri.parse((String) recipeContent.getImages().get(position))).centerCrop();
                 SelectableRoundedImageView selectableRoundedImageView = this.sliderImage;
                 Checks.checkNotNull(selectableRoundedImageView);
                 request.into(selectableRoundedImageView);
@@ -90,7 +90,7 @@ public final class ImageSliderFragment extends Fragment {
 
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_content_image, viewGroup, false);
         return inflate;

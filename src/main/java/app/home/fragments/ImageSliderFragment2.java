@@ -22,7 +22,7 @@ public final class ImageSliderFragment2 extends Fragment {
     public RecipeContent content2;
 
     @Override // androidx.fragment.app.Fragment
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.sliderPager = view.findViewById(R.id.slider_pager);
 
         // An interstitial may be shown each time this runs, guarded against a missing activity or
@@ -36,7 +36,7 @@ public final class ImageSliderFragment2 extends Fragment {
 
         }
 
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // content2 stays null when the "content" key is absent, and that null is passed on to
             // the pager adapter.
@@ -48,7 +48,7 @@ public final class ImageSliderFragment2 extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_image_slider, viewGroup, false);
     }
 }

@@ -2,9 +2,9 @@ package app.home.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.valronex.recetasperuanas.R;
 
@@ -37,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         Fragment frag;
         ContentListFragment latest_content_fragment;
         FragmentManager m;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
 
 
         switch (i_value) {
@@ -50,13 +50,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // the new screen is placed at activity level.
                 m = home.requireActivity().getSupportFragmentManager();
 
-                transaction = new BackStackRecord(m);
+                transaction = m.beginTransaction();
 
-                transaction.j(frag, CategoriesFragment.class.getSimpleName());
-                transaction.f = 4099;
-                transaction.c(CategoriesFragment.class.getSimpleName());
+                transaction.replace(R.id.fragment_container, frag, CategoriesFragment.class.getSimpleName());
+                transaction.setTransition(4099);
+                transaction.addToBackStack(CategoriesFragment.class.getSimpleName());
 
-                transaction.e(false);
+                transaction.commit();
 
                 break;
 
@@ -74,15 +74,15 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 m = home.requireActivity().getSupportFragmentManager();
 
-                transaction = new BackStackRecord(m);
+                transaction = m.beginTransaction();
 
                 // The top and latest cases both pass ContentListFragment's simple name here, so
                 // that name does not tell the two lists apart.
-                transaction.j(latest_content_fragment, ContentListFragment.class.getSimpleName());
-                transaction.f = 4099;
-                transaction.c(ContentListFragment.class.getSimpleName());
+                transaction.replace(R.id.fragment_container, latest_content_fragment, ContentListFragment.class.getSimpleName());
+                transaction.setTransition(4099);
+                transaction.addToBackStack(ContentListFragment.class.getSimpleName());
 
-                transaction.e(false);
+                transaction.commit();
 
                 break;
 
@@ -98,13 +98,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                         false
                 );
                 m = home.requireActivity().getSupportFragmentManager();
-                transaction = new BackStackRecord(m);
-                transaction.j(latest_content_fragment, ContentListFragment.class.getSimpleName());
+                transaction = m.beginTransaction();
+                transaction.replace(R.id.fragment_container, latest_content_fragment, ContentListFragment.class.getSimpleName());
 
-                transaction.f = 4099;
-                transaction.c(ContentListFragment.class.getSimpleName());
+                transaction.setTransition(4099);
+                transaction.addToBackStack(ContentListFragment.class.getSimpleName());
 
-                transaction.e(false);
+                transaction.commit();
         }
     }
 }

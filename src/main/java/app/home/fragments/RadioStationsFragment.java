@@ -2,7 +2,7 @@ package app.home.fragments;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +12,14 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.StationAdapter;
 import app.ads2.AdManager;
-import appbar.ActionBarHelper;
+import ui.ActionBarHelper;
 import callbacks.StationClickListener;
-import chars.CharTable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -30,9 +28,8 @@ import com.valronex.recetasperuanas.R;
 import com.valronex.recetasperuanas.activities.MainActivity;
 import com.valronex.recetasperuanas.player.RadioService;
 
-import core.BaseActivity;
+import common.BaseActivity;
 import data.AppData;
-import imageloading.RequestManagerSource;
 import models.RadioStation;
 import radio.RadioManager;
 
@@ -47,7 +44,7 @@ public final class RadioStationsFragment extends Fragment implements StationClic
     public RecyclerView stationList;
 
     @Override // androidx.fragment.app.Fragment
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.stationList = (RecyclerView) view.findViewById(R.id.list_recycler_view);
 
         if (AdManager.interstitialEnabled) {
@@ -80,7 +77,7 @@ public final class RadioStationsFragment extends Fragment implements StationClic
 
             Context ctx2 = requireContext();
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
             // Taps on stations come back to onStationSelected through this listener.
             recyclerListAdapter.listener = this;
@@ -90,7 +87,7 @@ public final class RadioStationsFragment extends Fragment implements StationClic
             RecyclerView recyclerView3 = this.stationList;
             recyclerView3.setItemAnimator(new DefaultItemAnimator());
             RecyclerView.ItemAnimator itemAnimator = this.stationList.getItemAnimator();
-            ((DefaultItemAnimator) itemAnimator).g = false;
+            ((DefaultItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
 
             RecyclerView recyclerView4 = this.stationList;
             recyclerView4.setAdapter(recyclerListAdapter);
@@ -114,7 +111,7 @@ public final class RadioStationsFragment extends Fragment implements StationClic
                     service.play(streamingUrl);
                 }
             } else {
-                radioManager.start();
+                radioManager.bind();
             }
         }
 
@@ -126,45 +123,13 @@ public final class RadioStationsFragment extends Fragment implements StationClic
             ImageView channelThumbnail = ((MainActivity) requireActivity()).channelThumbnail;
             if (channelThumbnail != null) {
 
-                RequestManagerSource retriever = Glide.getRetriever(getContext());
-
-                // Loading needs an attached fragment, so this fails fast with a
-                // NullPointerException otherwise.
-                if (getContext() == null) {
-                    throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-                }
-                char[] arrayOfChar = CharTable.CHARS;
-                RequestManager requestManager;
-
-                // Off the main thread the application context is used, so the load is not tied to
-                // this fragment. On the main thread a fragment-scoped manager is built using the
-                // visibility computed below.
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                    requestManager = retriever.forContext(getContext().getApplicationContext());
-                } else {
-                    if (getActivity() != null) {
-                        getActivity();
-                        retriever.activityWaiter.register();
-                    }
-                    FragmentManager fragmentManager = getChildFragmentManager();
-                    Context context = getContext();
-                    View fragmentView;
-                    boolean visible;
-                    // Fragment is added, shown and its view is attached and visible
-                    if (mHost != null && mAdded && !this.mHidden && (fragmentView = this.mView) != null
-                            && fragmentView.getWindowToken() != null && this.mView.getVisibility() == 0) {
-                        visible = true;
-                    } else {
-                        visible = false;
-                    }
-                    requestManager = retriever.forFragment(context, fragmentManager, this, visible);
-                }
+                RequestManager requestManager = Glide.with(this);
                 RequestBuilder load = (RequestBuilder) requestManager.load(
 
                         Uri.parse(
                                 app_state.currentStation.getThumbnail_url()
                         )
-                ).e();
+                ).centerCrop();
 
                 load.into(channelThumbnail);
             }
@@ -195,7 +160,7 @@ public final class RadioStationsFragment extends Fragment implements StationClic
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_stations, viewGroup, false);
     }
 

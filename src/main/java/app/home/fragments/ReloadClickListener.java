@@ -6,15 +6,11 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import common.ImageTransition;
-
-import util.ImageLoaderConfig;
-
 import java.util.Objects;
 
 import runtime.Checks;
 
-import imaging.ImageLoadListener;
+import common.ImageLoadListener;
 
 import targets.GlideImageTarget;
 
@@ -30,7 +26,6 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageTransition transition = ImageLoaderConfig.transition;
         int mode = this.mode;
         DetailFragment detailFragment = owner;
         // Loads the first image of the content as a bitmap and hands it to the listener
@@ -38,28 +33,28 @@ public final class ReloadClickListener implements View.OnClickListener {
             case 0: {
                 int flag = DetailFragment.REQUEST_ID;
                 Checks.checkParameterNotNull(detailFragment, "this$0");
-                Context context = detailFragment.M();
+                Context context = detailFragment.requireContext();
                 RecipeContent recipeContent = detailFragment.content;
                 Checks.checkNotNull(recipeContent);
                 // The content needs at least one image, because get(0) throws on an empty list.
                 // The listener receives the context and the content along with the result.
-                RequestBuilder request = Glide.c(context).c(context).b().load((String) recipeContent.getImages().get(0)).x(new ImageLoadListener(context, recipeContent));
+                RequestBuilder request = Glide.with(context).asBitmap().load((String) recipeContent.getImages().get(0)).listener(new ImageLoadListener(context, recipeContent));
                 Objects.requireNonNull(request);
                 // A new target is made on each click, so repeated taps start separate loads.
                 GlideImageTarget target = new GlideImageTarget();
-                request.into(target, target, request, transition);
+                request.into(target);
                 return;
             }
             default: {
                 int flag = DetailFragment.REQUEST_ID;
                 Checks.checkParameterNotNull(detailFragment, "this$0");
-                Context context = detailFragment.M();
+                Context context = detailFragment.requireContext();
                 RecipeContent recipeContent = detailFragment.content;
                 Checks.checkNotNull(recipeContent);
-                RequestBuilder request = Glide.c(context).c(context).b().load((String) recipeContent.getImages().get(0)).x(new ImageLoadListener(context, recipeContent));
+                RequestBuilder request = Glide.with(context).asBitmap().load((String) recipeContent.getImages().get(0)).listener(new ImageLoadListener(context, recipeContent));
                 Objects.requireNonNull(request);
                 GlideImageTarget target = new GlideImageTarget();
-                request.into(target, target, request, transition);
+                request.into(target);
                 return;
             }
         }

@@ -3,17 +3,16 @@ package app.home.fragments;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.valronex.recetasperuanas.R;
 
-import common.ImageLoaderConfig;
-import core.ImageTransition;
-import data.ImageLoadListener;
-import helpers.DetailFragmentFactory;
+import common.ImageLoadListener;
+import app.util.DetailFragmentFactory;
 import ads.codes.RecipeContent;
 import targets.GlideImageTarget;
 
@@ -35,7 +34,6 @@ public final class SliderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ImageTransition imageTransition = ImageLoaderConfig.callbackExecutor;
         Context p1;
         int id2;
 
@@ -43,7 +41,7 @@ public final class SliderClickListener implements View.OnClickListener {
         Fragment frag;
 
         FragmentManager supportFragmentManager;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
 
         RecipeContent recipeContent;
         ArrayList<String> images;
@@ -61,13 +59,13 @@ public final class SliderClickListener implements View.OnClickListener {
                 // The detail screen goes through the activity's fragment manager, so it is placed
                 // at activity level rather than inside the slider fragment.
                 supportFragmentManager = owner.requireActivity().getSupportFragmentManager();
-                transaction = new BackStackRecord(supportFragmentManager);
-                transaction.j(frag, DetailFragment.class.getSimpleName());
+                transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container, frag, DetailFragment.class.getSimpleName());
 
-                transaction.f = 4099;
-                transaction.c(DetailFragment.class.getSimpleName());
+                transaction.setTransition(4099);
+                transaction.addToBackStack(DetailFragment.class.getSimpleName());
 
-                transaction.e(false);
+                transaction.commit();
 
                 break;
             case 1:
@@ -79,11 +77,11 @@ public final class SliderClickListener implements View.OnClickListener {
                 // IndexOutOfBoundsException. SliderFragment instead falls back to an empty URI.
                 images = recipeContent.getImages();
 
-                load = (RequestBuilder) Glide.getRetriever(p1).forContext(p1).b().load(
+                load = (RequestBuilder) Glide.with(p1).asBitmap().load(
                         images.get(0)
-                ).x(new ImageLoadListener(p1, recipeContent));
+                ).listener(new ImageLoadListener(p1, recipeContent));
                 simpleTarget = new GlideImageTarget();
-                load.w(simpleTarget, simpleTarget, load, imageTransition);
+                load.into(simpleTarget);
                 break;
             default:
 
@@ -93,11 +91,11 @@ public final class SliderClickListener implements View.OnClickListener {
 
                 images = recipeContent.getImages();
 
-                load = (RequestBuilder) Glide.getRetriever(p1).forContext(p1).b().load(
+                load = (RequestBuilder) Glide.with(p1).asBitmap().load(
                         images.get(0)
-                ).x(new ImageLoadListener(p1, recipeContent));
+                ).listener(new ImageLoadListener(p1, recipeContent));
                 simpleTarget = new GlideImageTarget();
-                load.w(simpleTarget, simpleTarget, load, imageTransition);
+                load.into(simpleTarget);
         }
     }
 }

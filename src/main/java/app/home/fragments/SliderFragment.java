@@ -22,7 +22,7 @@ import com.like.LikeButton;
 
 import app.content.TaskDispatcher;
 import collections.CollectionUtils;
-import common.SharedPrefs;
+import prefs.SharedPrefs;
 import ads.codes.RecipeContent;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class SliderFragment extends Fragment {
     public TextView title;
 
     @Override // androidx.fragment.app.Fragment
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         this.constParent = (ConstraintLayout) view.findViewById(R.id.const_parent);
 
@@ -62,7 +62,7 @@ public final class SliderFragment extends Fragment {
         RelativeLayout contLike = (RelativeLayout) view.findViewById(R.id.cont_like);
         this.likeButton = (LikeButton) view.findViewById(R.id.like_button);
 
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
 
             this.content = (RecipeContent) bundle.getSerializable("content");
@@ -76,7 +76,7 @@ public final class SliderFragment extends Fragment {
             FragmentActivity activity = requireActivity();
             // Requests are bound to the activity, so these image loads follow the activity's
             // lifecycle rather than this fragment's.
-            RequestManager requestManager = Glide.getRetriever(activity).forActivity(activity);
+            RequestManager requestManager = Glide.with(activity);
 
             RecipeContent content = this.content;
             ArrayList<String> arrayList = content.getImages();
@@ -86,7 +86,7 @@ public final class SliderFragment extends Fragment {
             String firstImage = (String) CollectionUtils.firstOrNull(arrayList);
             RequestBuilder return_String = (RequestBuilder) requestManager.load(
                     Uri.parse(firstImage == null ? "" : firstImage)
-            ).e();
+            ).centerCrop();
 
 
             return_String.into(this.sliderImage);
@@ -97,7 +97,7 @@ public final class SliderFragment extends Fragment {
 
                 RecipeContent sliderContent = this.content;
                 // Favourite ids are stored as strings, so the numeric id is compared as text.
-                likeButton.setLiked(SharedPrefs.getList("favorite_content").contains(sliderContent.getContentId() + ""));
+                likeButton.setLiked(SharedPrefs.getStringList("favorite_content").contains(sliderContent.getContentId() + ""));
             }
 
             LikeButton likeButton2 = this.likeButton;
@@ -143,7 +143,7 @@ public final class SliderFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         return layoutInflater.inflate(R.layout.fragment_slider, viewGroup, false);
     }

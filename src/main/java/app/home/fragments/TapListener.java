@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.valronex.recetasperuanas.R;
 
 import ads.codes.RecipeContent;
 
@@ -42,25 +44,25 @@ public final class TapListener implements View.OnClickListener {
                 ImageSliderFragment sliderFragment = (ImageSliderFragment) target;
                 int flag = ImageSliderFragment.defaultFlag;
                 Checks.checkParameterNotNull(sliderFragment, "this$0");
-                List fragmentList = sliderFragment.L().l().c.f();
+                List fragmentList = sliderFragment.requireActivity().getSupportFragmentManager().getFragments();
                 // The list is indexed at size() - 1, so it must not be empty when this runs.
                 Checks.checkValueNotNull(fragmentList, "requireActivity().supportFragmentManager.fragments");
                 // The viewer is only opened while the detail screen is the topmost fragment
                 if (Checks.areEqual(fragmentList.get(fragmentList.size() - 1).getClass(), DetailFragment.class)) {
                     RecipeContent content = sliderFragment.content;
-                    Fragment viewerFragment = new ImageViewerFragment();
+                    Fragment viewerFragment = new ImageSliderFragment2();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("content", content);
-                    viewerFragment.P(bundle);
-                    FragmentManager fragmentManager = sliderFragment.L().l();
+                    viewerFragment.setArguments(bundle);
+                    FragmentManager fragmentManager = sliderFragment.requireActivity().getSupportFragmentManager();
                     Objects.requireNonNull(fragmentManager);
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The viewer is tagged and pushed onto the back stack under its simple class
                     // name, so back returns to the detail screen.
-                    transaction.j(viewerFragment, ImageViewerFragment.class.getSimpleName());
-                    transaction.f = 4099;
-                    transaction.c(ImageViewerFragment.class.getSimpleName());
-                    transaction.e(false);
+                    transaction.replace(R.id.fragment_container, viewerFragment, ImageSliderFragment2.class.getSimpleName());
+                    transaction.setTransition(4099);
+                    transaction.addToBackStack(ImageSliderFragment2.class.getSimpleName());
+                    transaction.commit();
                     return;
                 }
                 return;

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
@@ -23,7 +24,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentTransaction
 
 import app.ads2.AdEventListener
-import ads.AdsManager
+import app.ads2.AdManager
 
 import com.bumptech.glide.Glide
 import com.valronex.recetasperuanas.R
@@ -37,25 +38,31 @@ import com.kaopiz.kprogresshud.KProgressHUD
 
 import config.AppSettings
 
+import app.home.fragments.AboutFragment
+import app.home.fragments.CategoriesFragment
 import app.home.fragments.HomeFragment
-import fragments.RadioFragment
+import app.home.fragments.RadioStationsFragment
 
-import interfaces.StationListener
+import callbacks.StationClickListener
+import common.BaseActivity
+import data.AppData
+import helpers.ContentListFragmentFactory
+import prefs.SharedPrefs
+import ui.ActionBarHelper
 
 import listeners.DrawerMenuListener
 import listeners.ExitCancelListener
 import listeners.MainClickListener
 
-import models.ModelStation
+import models.RadioStation
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 import radio.RadioManager
 
-import state.RadioState
 
-class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, NavigationView.OnNavigationItemSelectedListener {
     var drawerLayout: DrawerLayout? = null
     var navigationView: NavigationView? = null
 
@@ -89,14 +96,14 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
             val btnCancelExit = findViewById<Button>(R.id.btnCancelExit)
             btnCancelExit.setOnClickListener(ExitCancelListener(confirmExitLayout, 0, adView))
 
-            if (AdsManager.nativeExitEnabled) {
+            if (AdManager.nativeEnabled) {
                 // Taking an ad off the queue is followed by one new request, so the preload queue
                 // is refilled as it is used. poll returns null when the queue is empty, and then
                 // the banner is shown instead.
-                val lastItemQueue = AdsManager.nativeAdQueue.poll() as NativeAd?
-                val newAdRequest = AdsManager.buildAdRequest()
+                val lastItemQueue = AdManager.pendingActions.poll() as NativeAd?
+                val newAdRequest = AdManager.buildAdRequest()
                 if (newAdRequest != null)
-                    AdsManager.adLoader!!.loadAd(newAdRequest)
+                    AdManager.nativeAd!!.loadAd(newAdRequest)
                 nativeAd = lastItemQueue
                 val inflater = layoutInflater
                 // The view is inflated without a parent. It is attached to the exit frame only
@@ -213,17 +220,17 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
         this.stopButton = findViewById(R.id.stopTrigger)
         channelTitle = findViewById(R.id.channel_title)
         channelThumbnail = findViewById(R.id.iv_channel_thumbnail)
-        val _application = AdsManager.config
+        val _application = AdManager.adUnits
         val context = applicationContext
         // The static flag is set before initialize runs, so an activity created again in the same
         // process does not initialize the ads a second time.
-        if (!AdsManager.initialized) {
-            AdsManager.initialized = true
+        if (!AdManager.adsInitialized) {
+            AdManager.adsInitialized = true
             // The preload count is changed only when native preloading is enabled.
-            if (AdsManager.nativePreload) {
-                AdsManager.nativePreloadCount = 4
+            if (AdManager.nativePreload) {
+                AdManager.nativePreloadCount = 4
             }
-            AdsManager.initialize(this, context)
+            AdManager.initialize(AdManager.adUnits, context)
         }
         val adView = findViewById<RelativeLayout>(R.id.adView)
         val _container = adView
@@ -233,8 +240,8 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
         // The banner view is added even when banners are disabled. In that case it stays empty and
         // no request is made.
         _container.addView(bannerAd)
-        if (AdsManager.bannerEnabled) {
-            val adUnitId = AdsManager.config!!.bannerId
+        if (AdManager.bannerEnabled) {
+            val adUnitId = AdManager.adUnits!!.bannerId
             bannerAd.setAdUnitId(adUnitId)
             val displayMetrics = DisplayMetrics()
             // From API 30 the activity's own display is used. Its real metrics include the area of
@@ -254,7 +261,7 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
             // The SDK picks the banner height that fits this width in the current orientation.
             val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
             bannerAd.setAdSize(adSize)
-            val _adRequest = AdsManager.buildAdRequest()
+            val _adRequest = AdManager.buildAdRequest()
             if (_adRequest != null) {
                 bannerAd.loadAd(_adRequest)
             }
@@ -262,39 +269,28 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
         }
 
         // One RadioManager is created per process, using the first activity that reaches here. It
-        // is shared with AdsManager.
+        // is shared with AdManager.
         if (RadioManager.instance == null) {
             RadioManager.instance = RadioManager(this)
         }
-        AdsManager.radioManager = (RadioManager.instance)!!
+        AdManager.radioService = (RadioManager.instance)!!
         radioManager = RadioManager.instance
         progressHud = KProgressHUD(this)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(resources.getString(R.string.app_name))
         setSupportActionBar(toolbar)
-        val toggle = f.e_2(this, drawerLayout, toolbar)
+        val toggle = ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
         drawerLayout?.addDrawerListener(toggle)
 
         // Sincroniza el indicador del drawer con su estado actual
-        val toggleDrawer = toggle.b
-        toggle.e(if (toggleDrawer.isDrawerOpen(GravityCompat.START)) 1.0f else 0.0f)
-        val contentDescRes = if (toggleDrawer.isDrawerOpen(GravityCompat.START)) toggle.e else toggle.d
-        val toggleDelegate = toggle.a
-        if (!toggle.f && !toggleDelegate.j()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            toggle.f = true
-        }
-        toggleDelegate.d(toggle.c, contentDescRes)
+        toggle.syncState()
 
         navigationView?.setNavigationItemSelectedListener(this)
 
         // Cargar el home fragment por defecto
         val fragment_home = HomeFragment()
         val fragment_transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        fragment_transaction.j(fragment_home, HomeFragment::class.java.getSimpleName())
+        fragment_transaction.replace(R.id.fragment_container, fragment_home, HomeFragment::class.java.getSimpleName())
         fragment_transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         // Adding home to the back stack is what makes a count of 1 in onBackPressed mean "only
         // home".
@@ -326,7 +322,7 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
                 playButton!!.setImageResource(
                     if (playbackStatus == "PlaybackStatus_PLAYING") R.drawable.ic_action_pause else R.drawable.ic_action_play
                 )
-                RadioState.instance.isPlaying = false
+                AppData.INSTANCE.isPlaying = false
             }
 
             "PlaybackStatus_LOADING" -> {
@@ -367,11 +363,11 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
 
         // noinspection SimplifiableIfStatement
         if (id == R.id.radio) {
-            val fragment_radio = RadioFragment()
+            val fragment_radio = RadioStationsFragment()
             val fragment_transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            fragment_transaction.j(fragment_radio, RadioFragment::class.java.getSimpleName())
+            fragment_transaction.replace(R.id.fragment_container, fragment_radio, RadioStationsFragment::class.java.getSimpleName())
             fragment_transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-            fragment_transaction.addToBackStack(RadioFragment::class.java.getSimpleName())
+            fragment_transaction.addToBackStack(RadioStationsFragment::class.java.getSimpleName())
             fragment_transaction.commit()
             return true
         }
@@ -395,7 +391,7 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
         navigationView!!.setCheckedItem(R.id.nav_home)
 
         // Re-inicialice sub player si esta en curso
-        if (RadioState.instance.isPlaying) {
+        if (AppData.INSTANCE.isPlaying) {
             // If playback is still running, the service is bound again and the sub-player is
             // refreshed. Otherwise the sub-player is hidden.
             radioManager!!.bind()
@@ -413,11 +409,11 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
     }
 
     // Handler de selección de estación desde el listado de emisoras
-    override fun onStationSelected(modelStation: ModelStation) {
+    override fun onStationSelected(modelStation: RadioStation) {
 
         // The station is stored before playback changes, so updateSubPlayer shows the newly chosen
         // station.
-        RadioState.instance.currentStation = modelStation
+        AppData.INSTANCE.currentStation = modelStation
         val manager = radioManager!!
         val streamingUrl = modelStation.getStreaming_url()
         val radioService = RadioManager.service
@@ -442,14 +438,14 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
     }
 
     fun updateSubPlayer() {
-        val currentState = RadioState.instance
+        val currentState = AppData.INSTANCE
         // When no station has been chosen, nothing is updated and the sub-player keeps its current
         // visibility.
         if (currentState.currentStation != null) {
             channelTitle!!.setText(currentState.currentStation.getName())
             val imageSrc = Uri.parse(currentState.currentStation.getThumbnail_url())
             val glideRequest =
-                Glide.with(this).load(imageSrc).e()
+                Glide.with(this).load(imageSrc).centerCrop()
             glideRequest.into(channelThumbnail!!)
             // Mostrar reproductor de audio
             if (subPlayer!!.getVisibility() == View.GONE) {
@@ -472,6 +468,34 @@ class MainActivity : AppCompatActivity(), StationListener, NavigationView.OnNavi
         super.onDestroy()
         // Termina el proceso al destruir la actividad
         System.exit(1)
+    }
+
+    override fun getActionBarHelper(): ActionBarHelper = ActionBarHelper(this)
+
+    // Eventos del drawer: cada item abre su pantalla
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.nav_home) {
+            // Home stays at the bottom of the back stack, so going home pops everything above it.
+            supportFragmentManager.popBackStack(HomeFragment::class.java.simpleName, 0)
+        } else {
+            val fragment = when (item.itemId) {
+                R.id.nav_categories -> CategoriesFragment()
+                R.id.nav_radio -> RadioStationsFragment()
+                R.id.nav_about -> AboutFragment()
+                else -> {
+                    val favorites = SharedPrefs.getStringList("favorite_content")
+                    val contents = AppData.INSTANCE.contentData.contentCategories.flatMap { it.contentList }
+                    ContentListFragmentFactory.create(getString(R.string.favorites_title), ArrayList(contents.filter { favorites.contains("" + it.contentId) }), true)
+                }
+            }
+            val fragment_transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            fragment_transaction.replace(R.id.fragment_container, fragment, fragment.javaClass.simpleName)
+            fragment_transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            fragment_transaction.addToBackStack(fragment.javaClass.simpleName)
+            fragment_transaction.commit()
+        }
+        drawerLayout?.closeDrawer(GravityCompat.START)
+        return true
     }
 
     fun setSubPlayer(view: View) {

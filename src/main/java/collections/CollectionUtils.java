@@ -1,0 +1,12 @@
+package collections;
+
+import java.util.List;
+
+public final class CollectionUtils {
+    /**
+     * The first element, or null for an empty list.
+     */
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+}

@@ -1,0 +1,10 @@
+package common;
+
+import ui.ActionBarHelper;
+
+/**
+ * An activity whose action bar the fragments set up through an ActionBarHelper.
+ */
+public interface BaseActivity {
+    ActionBarHelper getActionBarHelper();
+}
