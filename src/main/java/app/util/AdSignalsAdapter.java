@@ -9,30 +9,30 @@ import android.graphics.PointF;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.JsonToken;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.ak1;
-import com.google.android.gms.internal.ads.aw;
-import com.google.android.gms.internal.ads.da1;
 import com.google.android.gms.internal.ads.e31;
 import com.google.android.gms.internal.ads.g10;
-import com.google.android.gms.internal.ads.j81;
 import com.google.android.gms.internal.ads.jp0;
-import com.google.android.gms.internal.ads.n61;
 import com.google.android.gms.internal.ads.o2_2;
 import com.google.android.gms.internal.ads.pt;
-import com.google.android.gms.internal.ads.q31;
 import com.google.android.gms.internal.ads.r2_2;
-import com.google.android.gms.internal.ads.u11;
-import com.google.android.gms.internal.ads.v11;
 import com.google.android.gms.internal.ads.w1_2;
 import com.google.android.gms.internal.ads.w20;
-import com.google.android.gms.internal.ads.x31;
-import com.google.android.gms.internal.ads.xa1;
-import com.google.android.gms.internal.ads.y11;
-import com.google.android.gms.internal.ads.z31;
 import com.google.android.gms.internal.measurement.i7_2;
 import com.google.android.gms.internal.measurement.k7_2;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.util.SecretBytes;
 
 import adlog.AdLogger;
 
@@ -137,46 +137,46 @@ public class AdSignalsAdapter implements LoaderFactory, RetrieverInitializer, Ev
     }
 
     @Override
-    public com.bumptech.glide.e_2 j(z31 serialization) throws GeneralSecurityException {
-        q31 typeParser = y11.a;
+    public Key j(ProtoKeySerialization serialization) throws GeneralSecurityException {
+        Parser<ChaCha20Poly1305Key> typeParser = ChaCha20Poly1305Key.parser();
         // This check sits outside the try, so a wrong type URL surfaces as
         // IllegalArgumentException, not GeneralSecurityException.
-        if (!((x31) serialization).D.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+        if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
         }
         try {
             if (false) {
-                throw (xa1) null;
+                throw (InvalidProtocolBufferException) null;
             }
-            n61 format = n61.y(((x31) serialization).F, da1.b);
-            if (format.v() != 0) {
+            ChaCha20Poly1305Key format = ChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+            if (format.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            int prefixType = ((x31) serialization).H;
+            OutputPrefixType prefixType = serialization.getOutputPrefixType();
             int index = IntEnums.indexOf(prefixType);
 
-            // Index 1 gives v11.b, 2 and 4 both give v11.c, and 3 gives v11.d. Any other index
+            // Index 1 gives TINK, 2 and 4 both give CRUNCHY, and 3 gives NO_PREFIX. Any other index
             // throws.
-            v11 variant;
+            ChaCha20Poly1305Parameters.Variant variant;
             if (index != 1) {
                 if (index != 2) {
                     if (index == 3) {
-                        variant = v11.d;
+                        variant = ChaCha20Poly1305Parameters.Variant.NO_PREFIX;
                     } else {
                         if (index != 4) {
-                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + j81.a(prefixType));
+                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                         }
-                        variant = v11.c;
+                        variant = ChaCha20Poly1305Parameters.Variant.CRUNCHY;
                     }
                 } else {
-                    variant = v11.c;
+                    variant = ChaCha20Poly1305Parameters.Variant.CRUNCHY;
                 }
             } else {
-                variant = v11.b;
+                variant = ChaCha20Poly1305Parameters.Variant.TINK;
             }
 
-            return u11.J0(variant, aw.k(format.z().d()), ((x31) serialization).I);
-        } catch (xa1 e) {
+            return com.google.crypto.tink.aead.ChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(format.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), serialization.getIdRequirementOrNull());
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
         }
     }
@@ -242,7 +242,7 @@ public class AdSignalsAdapter implements LoaderFactory, RetrieverInitializer, Ev
         int token = jsonReader.peek();
         if (token != 1 && token != 3) {
             if (token != 7) {
-                throw new IllegalArgumentException("Cannot convert json to point. Next token is ".concat(j81.B(token)));
+                throw new IllegalArgumentException("Cannot convert json to point. Next token is ".concat(JsonToken.values()[token - 1].name()));
             }
             // Both numbers are scaled, so 3 and 4 with scale 2 give (6, 8). Any further values are
             // skipped.

@@ -5,31 +5,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Spannable;
 
-import com.google.android.gms.internal.ads.aw;
-import com.google.android.gms.internal.ads.bn;
-import com.google.android.gms.internal.ads.d51;
-import com.google.android.gms.internal.ads.da1;
 import com.google.android.gms.internal.ads.e31;
-import com.google.android.gms.internal.ads.i41;
-import com.google.android.gms.internal.ads.j41;
-import com.google.android.gms.internal.ads.j81;
-import com.google.android.gms.internal.ads.k41;
 import com.google.android.gms.internal.ads.lp0;
-import com.google.android.gms.internal.ads.q31;
 import com.google.android.gms.internal.ads.r00;
-import com.google.android.gms.internal.ads.r3_2;
 import com.google.android.gms.internal.ads.tc0;
 import com.google.android.gms.internal.ads.uy;
 import com.google.android.gms.internal.ads.w20;
-import com.google.android.gms.internal.ads.x31;
-import com.google.android.gms.internal.ads.xa1;
-import com.google.android.gms.internal.ads.z31;
 import com.google.android.gms.internal.measurement.i7_2;
 import com.google.android.gms.internal.measurement.k7_2;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.mac.AesCmacParameters;
+import com.google.crypto.tink.proto.AesCmacKey;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.util.SecretBytes;
 
 import adinfo.AdInfo;
 
-import checks.Checks;
+import runtime.Checks;
 
 import components.Component;
 
@@ -220,53 +217,53 @@ public class AesCmacKeyParser implements OpenHelperFactory, Provider, Seeker, Ve
     }
 
     @Override
-    public com.bumptech.glide.e_2 j(z31 serialization) throws GeneralSecurityException {
-        q31 typeParser = k41.a;
+    public Key j(ProtoKeySerialization serialization) throws GeneralSecurityException {
+        Parser<AesCmacKey> typeParser = AesCmacKey.parser();
         // Checked outside the try, so a wrong type URL escapes as IllegalArgumentException.
-        if (!((x31) serialization).D.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+        if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
         }
         try {
             if (false) {
-                throw (xa1) null;
+                throw (InvalidProtocolBufferException) null;
             }
-            d51 key = d51.y(((x31) serialization).F, da1.b);
+            AesCmacKey key = AesCmacKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
             // Only key version 0 is accepted.
-            if (key.v() != 0) {
+            if (key.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            r3_2 parametersBuilder = new r3_2();
-            parametersBuilder.u(key.A().j());
-            parametersBuilder.C(key.z().v());
-            int prefixType = ((x31) serialization).H;
+            AesCmacParameters.Builder parametersBuilder = AesCmacParameters.builder();
+            parametersBuilder.setKeySizeBytes(key.getKeyValue().size());
+            parametersBuilder.setTagSizeBytes(key.getParams().getTagSize());
+            OutputPrefixType prefixType = serialization.getOutputPrefixType();
             int index = IntEnums.indexOf(prefixType);
-            // Each index has its own variant: 1 gives i41.b, 2 gives i41.d, 3 gives i41.e and 4
-            // gives i41.c. Anything else throws.
-            i41 variant;
+            // Each index has its own variant: 1 gives TINK, 2 gives LEGACY, 3 gives NO_PREFIX and 4
+            // gives CRUNCHY. Anything else throws.
+            AesCmacParameters.Variant variant;
             if (index != 1) {
                 if (index != 2) {
                     if (index != 3) {
                         if (index != 4) {
-                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + j81.a(prefixType));
+                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                         }
-                        variant = i41.c;
+                        variant = AesCmacParameters.Variant.CRUNCHY;
                     } else {
-                        variant = i41.e;
+                        variant = AesCmacParameters.Variant.NO_PREFIX;
                     }
                 } else {
-                    variant = i41.d;
+                    variant = AesCmacParameters.Variant.LEGACY;
                 }
             } else {
-                variant = i41.b;
+                variant = AesCmacParameters.Variant.TINK;
             }
-            parametersBuilder.G = variant;
-            j41 parameters = parametersBuilder.F();
-            bn keyBuilder = new bn(15);
-            keyBuilder.E = parameters;
-            keyBuilder.F = aw.k(key.A().d());
-            keyBuilder.G = ((x31) serialization).I;
-            return keyBuilder.m();
-        } catch (xa1 | IllegalArgumentException e) {
+            parametersBuilder.setVariant(variant);
+            AesCmacParameters parameters = parametersBuilder.build();
+            com.google.crypto.tink.mac.AesCmacKey.Builder keyBuilder = com.google.crypto.tink.mac.AesCmacKey.builder();
+            keyBuilder.setParameters(parameters);
+            keyBuilder.setAesKeyBytes(SecretBytes.copyFrom(key.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()));
+            keyBuilder.setIdRequirement(serialization.getIdRequirementOrNull());
+            return keyBuilder.build();
+        } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
             throw new GeneralSecurityException("Parsing AesCmacKey failed");
         }
     }

@@ -3,30 +3,29 @@ package app.util;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import com.google.android.gms.internal.ads.a21;
-import com.google.android.gms.internal.ads.aw;
-import com.google.android.gms.internal.ads.c21;
-import com.google.android.gms.internal.ads.da1;
 import com.google.android.gms.internal.ads.e31;
 import com.google.android.gms.internal.ads.gk1;
 import com.google.android.gms.internal.ads.hk1;
 import com.google.android.gms.internal.ads.ir0;
-import com.google.android.gms.internal.ads.j81;
-import com.google.android.gms.internal.ads.n81;
 import com.google.android.gms.internal.ads.pt;
-import com.google.android.gms.internal.ads.q31;
 import com.google.android.gms.internal.ads.r2_2;
 import com.google.android.gms.internal.ads.uj;
 import com.google.android.gms.internal.ads.vj1;
 import com.google.android.gms.internal.ads.w1_2;
 import com.google.android.gms.internal.ads.w20;
-import com.google.android.gms.internal.ads.x31;
-import com.google.android.gms.internal.ads.xa1;
-import com.google.android.gms.internal.ads.z11;
-import com.google.android.gms.internal.ads.z31;
 import com.google.android.gms.internal.ads.zn;
 import com.google.android.gms.internal.measurement.i7_2;
 import com.google.android.gms.internal.measurement.k7_2;
+import com.google.crypto.tink.InsecureSecretKeyAccess;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.util.SecretBytes;
 
 import core.Marker;
 
@@ -141,46 +140,46 @@ public final class MediaCodecAdapter implements FileOpener, Hook, com.google.and
     }
 
     @Override
-    public com.bumptech.glide.e_2 j(z31 serialization) throws GeneralSecurityException {
-        q31 typeParser = c21.a;
+    public Key j(ProtoKeySerialization serialization) throws GeneralSecurityException {
+        Parser<XChaCha20Poly1305Key> typeParser = XChaCha20Poly1305Key.parser();
         // Checked outside the try, so a wrong type URL throws IllegalArgumentException rather than
         // GeneralSecurityException.
-        if (!((x31) serialization).D.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+        if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
         }
         try {
             if (false) {
-                throw (xa1) null;
+                throw (InvalidProtocolBufferException) null;
             }
-            n81 format = n81.y(((x31) serialization).F, da1.b);
-            if (format.v() != 0) {
+            XChaCha20Poly1305Key format = XChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+            if (format.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            int prefixType = ((x31) serialization).H;
+            OutputPrefixType prefixType = serialization.getOutputPrefixType();
             int index = IntEnums.indexOf(prefixType);
 
-            // Index 1 gives a21.b, 2 and 4 both give a21.c, and 3 gives a21.d. Any other index
+            // Index 1 gives TINK, 2 and 4 both give CRUNCHY, and 3 gives NO_PREFIX. Any other index
             // throws.
-            a21 variant;
+            XChaCha20Poly1305Parameters.Variant variant;
             if (index != 1) {
                 if (index != 2) {
                     if (index == 3) {
-                        variant = a21.d;
+                        variant = XChaCha20Poly1305Parameters.Variant.NO_PREFIX;
                     } else {
                         if (index != 4) {
-                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + j81.a(prefixType));
+                            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber());
                         }
-                        variant = a21.c;
+                        variant = XChaCha20Poly1305Parameters.Variant.CRUNCHY;
                     }
                 } else {
-                    variant = a21.c;
+                    variant = XChaCha20Poly1305Parameters.Variant.CRUNCHY;
                 }
             } else {
-                variant = a21.b;
+                variant = XChaCha20Poly1305Parameters.Variant.TINK;
             }
 
-            return z11.J0(variant, aw.k(format.z().d()), ((x31) serialization).I);
-        } catch (xa1 e) {
+            return com.google.crypto.tink.aead.XChaCha20Poly1305Key.create(variant, SecretBytes.copyFrom(format.getKeyValue().toByteArray(), InsecureSecretKeyAccess.get()), serialization.getIdRequirementOrNull());
+        } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
         }
     }

@@ -1,0 +1,7 @@
+package adinfo;
+
+/**
+ * What is known about the ad identity of the device.
+ */
+public final class AdInfo {
+}

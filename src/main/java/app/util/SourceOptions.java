@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The options a stream source is made with.
+ */
+public final class SourceOptions {
+}

@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * The media stream an extractor reads from.
+ */
+public interface ExtractorInput {
+}

@@ -1,0 +1,7 @@
+package extractor;
+
+/**
+ * Where in a stream playback can seek to.
+ */
+public interface SeekMap {
+}

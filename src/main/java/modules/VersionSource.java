@@ -1,0 +1,9 @@
+package modules;
+
+import android.content.Context;
+
+public interface VersionSource {
+    int getLocalVersion(Context context, String moduleId);
+
+    int getRemoteVersion(Context context, String moduleId, boolean forceStaging);
+}

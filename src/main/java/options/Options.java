@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * The options a load runs with.
+ */
+public final class Options {
+}

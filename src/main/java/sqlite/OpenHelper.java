@@ -1,0 +1,7 @@
+package sqlite;
+
+/**
+ * Opens and creates one database.
+ */
+public interface OpenHelper {
+}

@@ -1,0 +1,5 @@
+package text;
+
+public interface DirectionAlgorithm {
+    int getTextDirection(CharSequence charSequence, int count);
+}

@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * Decides the direction of a text.
+ */
+public interface DirectionHeuristic {
+}

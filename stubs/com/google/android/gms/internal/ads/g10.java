@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads internal type (not served): a listener told of one event.
+package com.google.android.gms.internal.ads;
+
+public interface g10 {
+    void k();
+}
