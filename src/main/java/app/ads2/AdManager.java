@@ -3,44 +3,22 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.RemoteException;
 import android.util.Log;
 
 import ads.codes.AdsCodes;
 
-import app.listeners.NativeAdLoadedListener;
-
-import b2.g_2;
+import app.content.TaskDispatcher;
 
 import com.valronex.recetasperuanas.activities.MainActivity;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.cj;
-import com.google.android.gms.internal.ads.jh;
-import com.google.android.gms.internal.ads.jk;
-import com.google.android.gms.internal.ads.re;
-import com.google.android.gms.internal.ads.rf;
-import com.google.android.gms.internal.ads.sd;
-import com.google.android.gms.internal.ads.yq;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import java.util.ArrayList;
 import java.util.LinkedList;
 
-import n6.b1_2;
-import n6.g2_2;
-import n6.h2_2;
-import n6.i0_2;
-import n6.i2_2;
-import n6.q_2;
-import n6.r_2;
-import n6.t2_2;
-import n6.x2_2;
-
-import p6.a0_2;
-
-import radio.RadioHolder;
+import radio.RadioManager;
 
 import splash.SplashState;
 
@@ -67,13 +45,18 @@ public abstract class AdManager {
     
     public static boolean adsInitialized = false;
     
-    public static RadioHolder radioService = null;
+    public static RadioManager radioService = null;
     
     public static AdsCodes adUnits = null;
     
     public static boolean radioPlaying = false;
     
     public static AdRequest adRequest = null;
+
+    // MainActivity sets nativePreloadCount to 4 when nativePreload is on, before initialize.
+    public static boolean nativePreload = false;
+
+    public static int nativePreloadCount = 0;
 
     /**
      * With showOnLoad, the end of loading may leave the splash screen, on success, failure or when
@@ -115,8 +98,8 @@ public abstract class AdManager {
      */
     public static AdRequest buildAdRequest() {
         if (adRequest == null) {
-            g_2 builder = new g_2(18);
-            adRequest = new AdRequest(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adRequest = builder.build();
         }
         return adRequest;
     }
@@ -126,54 +109,7 @@ public abstract class AdManager {
      * and starts the first native load.
      */
     public static void initialize(final AdsCodes adUnits, final Context context) {
-        InitializationListener listener = new InitializationListener();
-        i2_2 settings = i2_2.e();
-        boolean startInitialization = false;
-        // The flags are checked and set under this lock so that only one caller starts
-        // initialization.
-        synchronized (settings.a) {
-            if (settings.b) {
-                // an initialization is already running
-                ((ArrayList) settings.e).add(listener);
-            } else if (!settings.c) {
-                settings.b = true;
-                ((ArrayList) settings.e).add(listener);
-                startInitialization = true;
-            } else {
-                settings.d();
-            }
-        }
-        // The startup work runs outside settings.a, so callers that only queue a listener do not
-        // wait for it.
-        if (startInitialization) {
-            synchronized (settings.d) {
-                try {
-                    settings.c(context);
-                    ((b1_2) settings.f).w0(new h2_2(settings));
-                    ((b1_2) settings.f).E0(new jk());
-                    RequestConfiguration configuration = (RequestConfiguration) settings.h;
-                    if (configuration.a != -1 || configuration.b != -1) {
-                        try {
-                            ((b1_2) settings.f).J3(new t2_2(configuration));
-                        } catch (RemoteException e) {
-                            a0_2.h("Unable to set request configuration parcel.", e);
-                        }
-                    }
-                } catch (RemoteException e) {
-                    a0_2.k("MobileAdsSettingManager initialization failed", e);
-                }
-                sd.a(context);
-                if ((Boolean) re.a.l() && (Boolean) q_2.d.c.a(sd.J8)) {
-                    a0_2.e("Initializing on bg thread");
-                    yq.a.execute(new g2_2(settings, context, 0));
-                } else if ((Boolean) re.b.l() && (Boolean) q_2.d.c.a(sd.J8)) {
-                    yq.b.execute(new g2_2(settings, context, 1));
-                } else {
-                    a0_2.e("Initializing on calling thread");
-                    settings.g(context);
-                }
-            }
-        }
+        MobileAds.initialize(context, new InitializationListener());
         // Must be set before the native load below, because AdEventListener reads it on every
         // event.
         AdManager.adUnits = adUnits;
@@ -204,24 +140,11 @@ public abstract class AdManager {
             nativeEnabled = true;
             String nativeId = adUnits.getNativeId();
             AdLoader.Builder loader = new AdLoader.Builder(context, nativeId);
-            NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(2);
-            try {
-                // Each builder step below logs its own failure and the build still goes on.
-                loader.b.f3(new jh(1, nativeListener));
-            } catch (RemoteException e) {
-                a0_2.k("Failed to add google native ad listener", e);
-            }
+            TaskDispatcher nativeListener = new TaskDispatcher(2);
+            loader.forNativeAd(nativeListener);
             AdEventListener adListener = new AdEventListener(0);
-            try {
-                loader.b.K2(new x2_2(adListener));
-            } catch (RemoteException e) {
-                a0_2.k("Failed to set AdListener.", e);
-            }
-            try {
-                loader.b.F2(new rf(4, false, -1, false, 1, null, false, 0, 0, false));
-            } catch (RemoteException e) {
-                a0_2.k("Failed to specify native ad options", e);
-            }
+            loader.withAdListener(adListener);
+            loader.withNativeAdOptions(new NativeAdOptions.Builder().build());
             nativeAd = loader.build();
             AdRequest request = buildAdRequest();
             if (request != null) {
@@ -241,15 +164,7 @@ public abstract class AdManager {
             // The callback is attached before show so that the radio pause and resume wrap this
             // ad.
             FullScreenCallback callback = new FullScreenCallback();
-            cj adImpl = (cj) currentAd;
-            try {
-                i0_2 service = adImpl.c;
-                if (service != null) {
-                    service.R0(new r_2(callback));
-                }
-            } catch (RemoteException e) {
-                a0_2.l("#007 Could not call remote method.", e);
-            }
+            currentAd.setFullScreenContentCallback(callback);
             InterstitialAd interstitialAdObj2 = interstitialAd;
             if (interstitialAdObj2 != null) {
                 interstitialAdObj2.show(activity);

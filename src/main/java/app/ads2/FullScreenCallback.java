@@ -4,25 +4,25 @@ import android.util.Log;
 
 import com.valronex.recetasperuanas.player.RadioService;
 
-import radio.RadioHolder;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import t9.f_2;
+import radio.RadioManager;
 
-public final class FullScreenCallback extends f_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Resume the radio if it was paused for the ad
         if (AdManager.radioPlaying) {
             if (AdManager.radioService != null) {
                 // AdManager.radioService only gates this; the service itself is read from
-                // RadioHolder.service.
-                RadioService service1 = RadioHolder.service;
+                // RadioManager.service.
+                RadioService service1 = RadioManager.service;
                 if (service1 != null) {
                     String url = service1.lastUrl;
                     if (url != null) {
                         // Resumes by replaying the last URL rather than calling
                         // setPlayWhenReady(true).
-                        service1.playUrl(url);
+                        service1.play(url);
                     }
                 }
             }
@@ -38,9 +38,9 @@ public final class FullScreenCallback extends f_2 {
         try {
             if (AdManager.radioService != null) {
                 // A null service throws here, and the catch below leaves radioPlaying false.
-                RadioService service = RadioHolder.service;
+                RadioService service = RadioManager.service;
                 // Pause the radio while the ad is on screen
-                if (service.playbackStatus.equals("PlaybackStatus_LOADING") || service.playbackStatus.equals("PlaybackStatus_PLAYING")) {
+                if (service.status.equals("PlaybackStatus_LOADING") || service.status.equals("PlaybackStatus_PLAYING")) {
                     service.playerControl.setPlayWhenReady(false);
                     playing = true;
                 }

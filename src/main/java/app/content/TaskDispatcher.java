@@ -6,8 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.session.q_2;
 import android.util.Base64;
+import android.view.View;
 
-import com.google.android.gms.internal.ads.im;
+import com.bumptech.glide.util.Preconditions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import d6.f0_2;
 
@@ -37,7 +41,9 @@ import app.ads2.AdManager;
 
 import prefs.SharedPrefs;
 
-import u7.t0_2;
+import org.sufficientlysecure.htmltextview.OnClickATagListener;
+
+import runtime.Checks;
 
 import app.util.x_2;
 
@@ -45,8 +51,10 @@ import app.util.x_2;
  * One class serves several callback interfaces. The kind passed to the constructor picks the
  * branch that apply, f and invoke take, so each instance is built for a single use. Kinds that no
  * case names take the default branch.
+ * Kind 2 is the native ad loader's listener; kinds 0, 3 and 4 the link listener of the HTML texts.
  */
-public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2, d6.k_2 {
+public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2, d6.k_2,
+        NativeAd.OnNativeAdLoadedListener, OnClickATagListener {
     // Selects which callback behaviour this instance provides.
     public final int kind;
 
@@ -148,18 +156,18 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
     }
 
     @Override
-    public final void e(im ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         // Every loaded ad is buffered. A new request goes out only while fewer than 5 are held, so
-        // the fifth add ends the chain. When newRequest returns null, the chain also stops here.
-        LinkedList ads = AdManager.loadedAds;
+        // the fifth add ends the chain. When buildAdRequest returns null, the chain also stops here.
+        LinkedList ads = AdManager.pendingActions;
         ads.add(ad);
         // Keeps loading until a handful of ads is buffered.
         if (ads.size() < 5) {
-            g6.e_2 request = AdManager.newRequest();
+            AdRequest request = AdManager.buildAdRequest();
             if (request != null) {
-                g6.d_2 loader = AdManager.adLoader;
-                t0_2.o(loader);
-                loader.a(request);
+                AdLoader loader = AdManager.nativeAd;
+                Checks.checkNotNull(loader);
+                loader.loadAd(request);
             }
         }
     }
@@ -241,7 +249,7 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
             case 22:
                 // The value under e2_2.D must be 0 for this branch. An absent key reads as -1 and
                 // does not pass. Case 28 expects 1 instead.
-                com.bumptech.glide.e_2.i(bundle.getInt(e2_2.D, -1) == 0);
+                Preconditions.checkArgument(bundle.getInt(e2_2.D, -1) == 0);
                 // The second flag is read only when the first is true. Otherwise the no-argument
                 // constructor is used.
                 return bundle.getBoolean(p0_2.H, false) ? new p0_2(bundle.getBoolean(p0_2.I, false))
@@ -267,10 +275,10 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
                 r0_2 defaults = r0_2.I;
                 long start = bundle.getLong(r0_2.J, defaults.D);
                 // Start must be at least 0. End may be Long.MIN_VALUE or at least 0.
-                com.bumptech.glide.e_2.i(start >= 0L);
+                Preconditions.checkArgument(start >= 0L);
                 builder.a = start;
                 long end = bundle.getLong(r0_2.K, defaults.E);
-                com.bumptech.glide.e_2.i(end == Long.MIN_VALUE || end >= 0L);
+                Preconditions.checkArgument(end == Long.MIN_VALUE || end >= 0L);
                 builder.b = end;
                 builder.c = bundle.getBoolean(r0_2.L, defaults.F);
                 builder.d = bundle.getBoolean(r0_2.M, defaults.G);
@@ -379,7 +387,7 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
             }
 
             case 28: {
-                com.bumptech.glide.e_2.i(bundle.getInt(e2_2.D, -1) == 1);
+                Preconditions.checkArgument(bundle.getInt(e2_2.D, -1) == 1);
                 float value = bundle.getFloat(r1_2.G, -1.0F);
                 // A stored -1.0 is treated the same as an absent key and takes the no-argument
                 // constructor.
@@ -419,4 +427,10 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
     // Failures are ignored.
     @Override
     public final void a(Exception e) {}
+
+    // Links in the HTML texts: false lets the link open as usual.
+    @Override
+    public final boolean onClick(View widget, String spannedText, String href) {
+        return false;
+    }
 }

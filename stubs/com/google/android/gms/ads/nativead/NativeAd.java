@@ -1,0 +1,59 @@
+// Stand-in for Google Mobile Ads (not served): a native ad, whose assets a test fills.
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+public class NativeAd {
+    public String headline;
+    public String body;
+    public String callToAction;
+    public Image icon;
+    public String price;
+    public String store;
+    public Double starRating;
+    public String advertiser;
+
+    public String getHeadline() {
+        return headline;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public String getCallToAction() {
+        return callToAction;
+    }
+
+    public Image getIcon() {
+        return icon;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getStore() {
+        return store;
+    }
+
+    public Double getStarRating() {
+        return starRating;
+    }
+
+    public String getAdvertiser() {
+        return advertiser;
+    }
+
+    public static class Image {
+        public Drawable drawable;
+
+        public Drawable getDrawable() {
+            return drawable;
+        }
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}
