@@ -1,0 +1,144 @@
+package com.valronex.recetasperuanas.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import ads.codes.AdsCodes;
+import app.ads2.AdManager;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.sun.net.httpserver.HttpServer;
+
+import data.AppData;
+import models.RadioStation;
+import radio.RadioManager;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+@RunWith(RobolectricTestRunner.class)
+public class RadioServiceTest {
+    private HttpServer server;
+    private ServiceController<RadioService> controller;
+    private RadioService service;
+    private final List<String> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(String status) {
+        events.add(status);
+    }
+
+    // Serves half a second of silence as a WAV file (PCM, 16 bit, mono, 8 kHz) on 127.0.0.1.
+    @Before
+    public void setUp() throws Exception {
+        ByteBuffer wav = ByteBuffer.allocate(44 + 8000).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 8000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(8000);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/radio.wav", exchange -> {
+            exchange.sendResponseHeaders(200, wav.capacity());
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(wav.array());
+            }
+        });
+        server.start();
+        EventBus.getDefault().register(this);
+        controller = Robolectric.buildService(RadioService.class).create();
+        service = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+        EventBus.getDefault().unregister(this);
+        server.stop(0);
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    // Runs the main looper until the service reaches the status, moving the clock by stepMs each
+    // time: the player's next step comes 10 ms after it is ready, and the fake audio output plays
+    // all it is given at once, so small steps catch PLAYING before the clip ends.
+    private void await(String status, long stepMs) throws InterruptedException {
+        for (int i = 0; i < 5000 && !service.status.equals(status); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
+            Thread.sleep(2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(status, service.status);
+    }
+
+    @Test
+    public void playPauseAndStopPostTheirStatus() throws Exception {
+        service.play(url("/radio.wav"));
+        await("PlaybackStatus_PLAYING", 1);
+        assertTrue(AppData.INSTANCE.isPlaying);
+        service.pause();
+        await("PlaybackStatus_PAUSED", 0);
+        service.stop();
+        assertEquals(Arrays.asList("PlaybackStatus_LOADING", "PlaybackStatus_PLAYING", "PlaybackStatus_PAUSED",
+                "PlaybackStatus_STOPPED"), events);
+        assertFalse(AppData.INSTANCE.isPlaying);
+    }
+
+    @Test
+    public void aStreamThatCannotBeReadPostsError() throws Exception {
+        AppData.INSTANCE.isPlaying = true;
+        service.play(url("/missing"));
+        await("PlaybackStatus_ERROR", 10);
+        assertFalse(AppData.INSTANCE.isPlaying);
+    }
+
+    @Test
+    public void anInterstitialPausesTheRadioItInterruptsAndResumesItWhenDismissed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class),
+                service.onBind(null));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppData.INSTANCE.currentStation = new RadioStation("Radio", url("/radio.wav"), null);
+        AdManager.radioService = new RadioManager(activity);
+        AdManager.radioService.bind();
+        await("PlaybackStatus_PLAYING", 1);
+        assertSame(service, RadioManager.service);
+
+        AdManager.adUnits = new AdsCodes("b", "b2", "error", "i2", "error", "n2", "p");
+        AdManager.interstitialEnabled = false;
+        InterstitialAd ad = new InterstitialAd();
+        AdManager.interstitialAd = ad;
+        AdManager.showCount = 4;
+        AdManager.showInterstitial(activity, app);
+        await("PlaybackStatus_PAUSED", 0);
+        assertTrue(AdManager.radioPlaying);
+        ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
+        await("PlaybackStatus_PLAYING", 1);
+        assertFalse(AdManager.radioPlaying);
+    }
+}
