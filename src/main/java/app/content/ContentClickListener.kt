@@ -54,7 +54,7 @@ class ContentClickListener internal constructor(private val mode: Int,
             else -> {
                 fragment = DetailFragmentFactory.create(content)
                 // The host activity must be a MainActivity, or this cast throws.
-                manager = (host.activity as MainActivity).l()
+                manager = (host.activity as MainActivity).supportFragmentManager
                 with(manager.beginTransaction()) {
                     // The same class-name string is passed to both j and c.
                     replace(R.id.fragment_container, fragment, DetailFragment::class.java.simpleName)

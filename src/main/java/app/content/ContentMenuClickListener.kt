@@ -37,7 +37,7 @@ class ContentMenuClickListener internal constructor(private val content: RecipeC
                 //Opening detail view.
                 fragment = DetailFragmentFactory.create(content)
                 // The host activity must be a MainActivity, or this cast throws.
-                manager = (host.activity as MainActivity).l()
+                manager = (host.activity as MainActivity).supportFragmentManager
                 with(manager.beginTransaction()) {
                     replace(R.id.fragment_container, fragment, DetailFragment::class.java.simpleName)
                     setTransition(4099)
@@ -64,7 +64,7 @@ class ContentMenuClickListener internal constructor(private val content: RecipeC
 
             else -> {
                 fragment = DetailFragmentFactory.create(content)
-                manager = (host.activity as MainActivity).l()
+                manager = (host.activity as MainActivity).supportFragmentManager
                 with(manager.beginTransaction()) {
                     replace(R.id.fragment_container, fragment, DetailFragment::class.java.simpleName)
                     setTransition(4099)

@@ -124,6 +124,7 @@ class HomeFragment : Fragment() {
 
     companion object {
         /** Default mode. */
+        @JvmField
         val DEFAULT_MODE: Int = 0
     }
 }

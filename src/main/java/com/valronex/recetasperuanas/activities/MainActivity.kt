@@ -70,8 +70,11 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
     var subPlayer: View? = null // Subreproductor de audio
     var playButton: ImageView? = null // Botón play del subreproductor
     var stopButton: ImageView? = null // Botón stop del subreproductor
+    @JvmField
     var channelTitle: TextView? = null // Título de canal del subreproductor
+    @JvmField
     var channelThumbnail: ImageView? = null // Miniatura de canal del subreproductor
+    @JvmField
     var radioManager: RadioManager? = null // Modulo de streaming de audio
     var progressHud: KProgressHUD? = null // Barra de progreso del subreproductor
 
