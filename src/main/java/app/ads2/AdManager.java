@@ -109,7 +109,8 @@ public abstract class AdManager {
      * and starts the first native load.
      */
     public static void initialize(final AdsCodes adUnits, final Context context) {
-        MobileAds.initialize(context, new InitializationListener());
+        InitializationListener listener = new InitializationListener();
+        MobileAds.initialize(context, listener);
         // Must be set before the native load below, because AdEventListener reads it on every
         // event.
         AdManager.adUnits = adUnits;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import prefs.SharedPrefs;
 
-import runtime.Checks;
+import u7.t0_2;
 
 import ads.codes.RecipeContent;
 import collections.CollectionUtils;
@@ -62,7 +62,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         contentHolder.description.setOnClickATagListener(new TaskDispatcher(0));
         RequestManager requests = Glide.with(activity);
         ArrayList<String> images = content.getImages();
-        Checks.checkValueNotNull(images, "content.images");
+        t0_2.q(images, "content.images");
         // When there is no first image, the banner loads an empty Uri instead of passing null to
         // Uri.parse.
         String firstImage = (String) CollectionUtils.firstOrNull(images);
@@ -89,13 +89,13 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        t0_2.r(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still used
         // to build its layout params.
         View itemView = inflater.inflate(R.layout.item_content_layout, parent, false);
 
-        Checks.checkValueNotNull(itemView, "itemView");
+        t0_2.q(itemView, "itemView");
         return new ContentViewHolder(itemView);
     }
 

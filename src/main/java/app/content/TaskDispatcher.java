@@ -43,7 +43,7 @@ import prefs.SharedPrefs;
 
 import org.sufficientlysecure.htmltextview.OnClickATagListener;
 
-import runtime.Checks;
+import u7.t0_2;
 
 import app.util.x_2;
 
@@ -166,7 +166,7 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
             AdRequest request = AdManager.buildAdRequest();
             if (request != null) {
                 AdLoader loader = AdManager.nativeAd;
-                Checks.checkNotNull(loader);
+                t0_2.o(loader);
                 loader.loadAd(request);
             }
         }

@@ -2,6 +2,7 @@ package app.home.fragments;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ import callbacks.StationClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.valronex.recetasperuanas.R;
 import com.valronex.recetasperuanas.activities.MainActivity;
 import com.valronex.recetasperuanas.player.RadioService;
@@ -123,7 +125,23 @@ public final class RadioStationsFragment extends Fragment implements StationClic
             ImageView channelThumbnail = ((MainActivity) requireActivity()).channelThumbnail;
             if (channelThumbnail != null) {
 
-                RequestManager requestManager = Glide.with(this);
+                RequestManagerRetriever retriever = Glide.get(getContext()).getRequestManagerRetriever();
+
+                // Loading needs an attached fragment, so this fails fast with a
+                // NullPointerException otherwise.
+                if (getContext() == null) {
+                    throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
+                }
+                RequestManager requestManager;
+
+                // Off the main thread the application context is used, so the load is not tied to
+                // this fragment. On the main thread a fragment-scoped manager is built, which
+                // follows the fragment's visibility.
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    requestManager = retriever.get(getContext().getApplicationContext());
+                } else {
+                    requestManager = retriever.get(this);
+                }
                 RequestBuilder load = (RequestBuilder) requestManager.load(
 
                         Uri.parse(

@@ -21,6 +21,7 @@ import data.AppData;
 import models.RadioStation;
 import radio.RadioManager;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -29,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,24 +49,34 @@ public class RadioServiceTest {
     private ServiceController<RadioService> controller;
     private RadioService service;
     private final List<String> events = new ArrayList<>();
+    private int seen;
 
     @Subscribe
     public void onEvent(String status) {
         events.add(status);
     }
 
-    // Serves half a second of silence as a WAV file (PCM, 16 bit, mono, 8 kHz) on 127.0.0.1.
+    // Serves a live stream of silence (PCM WAV, 16 bit, mono, 8 kHz, with no end) on 127.0.0.1, five
+    // times faster than it plays, for at most 30 seconds.
     @Before
     public void setUp() throws Exception {
-        ByteBuffer wav = ByteBuffer.allocate(44 + 8000).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + 8000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes()).putInt(Integer.MAX_VALUE).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
                 .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(8000);
+                .put("data".getBytes()).putInt(Integer.MAX_VALUE - 36);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/radio.wav", exchange -> {
-            exchange.sendResponseHeaders(200, wav.capacity());
+            exchange.sendResponseHeaders(200, 0);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(wav.array());
+                out.write(header.array());
+                for (int i = 0; i < 1500; i++) {
+                    out.write(new byte[1600]);
+                    out.flush();
+                    Thread.sleep(20);
+                }
+            } catch (IOException | InterruptedException e) {
+                // The player closed the stream.
             }
         });
         server.start();
@@ -84,28 +96,29 @@ public class RadioServiceTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    // Runs the main looper until the service reaches the status, moving the clock by stepMs each
-    // time: the player's next step comes 10 ms after it is ready, and the fake audio output plays
-    // all it is given at once, so small steps catch PLAYING before the clip ends.
-    private void await(String status, long stepMs) throws InterruptedException {
-        for (int i = 0; i < 5000 && !service.status.equals(status); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs));
+    // Runs the main looper until the service posts the status (again, if it was posted before the
+    // last call). Playback under Robolectric is instant, so a live stream goes back and forth
+    // between LOADING and PLAYING while it plays.
+    private void await(String status) throws InterruptedException {
+        for (int i = 0; i < 5000 && !events.subList(seen, events.size()).contains(status); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             Thread.sleep(2);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(status, service.status);
+        assertTrue(status + " in " + events, events.subList(seen, events.size()).contains(status));
+        seen = events.size();
     }
 
     @Test
     public void playPauseAndStopPostTheirStatus() throws Exception {
         service.play(url("/radio.wav"));
-        await("PlaybackStatus_PLAYING", 1);
+        await("PlaybackStatus_PLAYING");
+        assertEquals(Arrays.asList("PlaybackStatus_LOADING", "PlaybackStatus_PLAYING"), events.subList(0, 2));
         assertTrue(AppData.INSTANCE.isPlaying);
         service.pause();
-        await("PlaybackStatus_PAUSED", 0);
+        await("PlaybackStatus_PAUSED");
         service.stop();
-        assertEquals(Arrays.asList("PlaybackStatus_LOADING", "PlaybackStatus_PLAYING", "PlaybackStatus_PAUSED",
-                "PlaybackStatus_STOPPED"), events);
+        assertEquals("PlaybackStatus_STOPPED", events.get(events.size() - 1));
         assertFalse(AppData.INSTANCE.isPlaying);
     }
 
@@ -113,7 +126,7 @@ public class RadioServiceTest {
     public void aStreamThatCannotBeReadPostsError() throws Exception {
         AppData.INSTANCE.isPlaying = true;
         service.play(url("/missing"));
-        await("PlaybackStatus_ERROR", 10);
+        await("PlaybackStatus_ERROR");
         assertFalse(AppData.INSTANCE.isPlaying);
     }
 
@@ -126,7 +139,7 @@ public class RadioServiceTest {
         AppData.INSTANCE.currentStation = new RadioStation("Radio", url("/radio.wav"), null);
         AdManager.radioService = new RadioManager(activity);
         AdManager.radioService.bind();
-        await("PlaybackStatus_PLAYING", 1);
+        await("PlaybackStatus_PLAYING");
         assertSame(service, RadioManager.service);
 
         AdManager.adUnits = new AdsCodes("b", "b2", "error", "i2", "error", "n2", "p");
@@ -135,10 +148,10 @@ public class RadioServiceTest {
         AdManager.interstitialAd = ad;
         AdManager.showCount = 4;
         AdManager.showInterstitial(activity, app);
-        await("PlaybackStatus_PAUSED", 0);
+        await("PlaybackStatus_PAUSED");
         assertTrue(AdManager.radioPlaying);
         ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
-        await("PlaybackStatus_PLAYING", 1);
+        await("PlaybackStatus_PLAYING");
         assertFalse(AdManager.radioPlaying);
     }
 }
