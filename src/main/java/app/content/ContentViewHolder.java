@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valronex.recetasperuanas.R;
 import com.joooonho.SelectableRoundedImageView;
@@ -20,7 +20,7 @@ import u7.t0_2;
  * Holds the views of one item_content_layout row and looks them up once, when the holder is
  * created. Each id must exist in the inflated view with the type cast here, or construction fails.
  */
-public final class ContentViewHolder extends e1_2 {
+public final class ContentViewHolder extends RecyclerView.ViewHolder {
 public final SelectableRoundedImageView banner;
 public final TextView title;
 public final HtmlTextView description;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valronex.recetasperuanas.R;
 import com.joooonho.SelectableRoundedImageView;
@@ -18,7 +18,7 @@ import u7.t0_2;
  * Same lookups as ContentViewHolder but without the like views. Each id must exist in the given
  * view with the type cast here, or construction fails with ClassCastException.
  */
-public final class SimpleContentViewHolder extends e1_2 {
+public final class SimpleContentViewHolder extends RecyclerView.ViewHolder {
     public final SelectableRoundedImageView banner;
     public final TextView title;
     public final HtmlTextView description;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import ads.codes.RecipeContent;
 
-import util.SharedPrefs;
+import prefs.SharedPrefs;
 
 import runtime.Checks;
 
