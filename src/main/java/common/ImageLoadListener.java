@@ -15,6 +15,7 @@ import ads.codes.RecipeContent;
 
 /**
  * Shares a recipe once its image has loaded: the image and the title go out through a chooser.
+ * Without an image, the title goes out alone.
  */
 public final class ImageLoadListener implements RequestListener<Bitmap> {
     private final Context context;
@@ -27,12 +28,13 @@ public final class ImageLoadListener implements RequestListener<Bitmap> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        return false;
+        // Without an image (none, or it failed to load) the title is shared alone.
+        return onResourceReady(null, model, target, null, isFirstResource);
     }
 
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), resource, content.getTitle(), null);
+        String path = resource == null ? null : MediaStore.Images.Media.insertImage(context.getContentResolver(), resource, content.getTitle(), null);
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_TEXT, content.getTitle());
         if (path != null) {
             send.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));

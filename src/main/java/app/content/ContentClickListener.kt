@@ -34,11 +34,10 @@ class ContentClickListener internal constructor(private val mode: Int,
         val target: GlideImageTarget
         when (mode) {
 
-            // Expects at least one image; an empty images list throws on index 0. The image at
-            // index 0 is the one loaded.
+            // The image at index 0 is the one loaded; without images, the title is shared alone.
             MODE_PREVIEW -> {
                 //Opening preview mode.
-                val builder = Glide.with(host.activity).asBitmap().load(content.images[0] as String?).listener(ImageLoadListener(host.activity, content))
+                val builder = Glide.with(host.activity).asBitmap().load(content.images.firstOrNull()).listener(ImageLoadListener(host.activity, content))
                 target = GlideImageTarget()
                 builder.into(target)
             }
@@ -46,7 +45,7 @@ class ContentClickListener internal constructor(private val mode: Int,
             // Runs the same code as MODE_PREVIEW, so both modes give the same result.
             MODE_PREVIEW_IMAGE -> {
                 //Opening preview mode.
-                val builder = Glide.with(host.activity).asBitmap().load(content.images[0] as String?).listener(ImageLoadListener(host.activity, content))
+                val builder = Glide.with(host.activity).asBitmap().load(content.images.firstOrNull()).listener(ImageLoadListener(host.activity, content))
                 target = GlideImageTarget()
                 builder.into(target)
             }

@@ -46,10 +46,10 @@ class ContentMenuClickListener internal constructor(private val content: RecipeC
                 }
             }
 
-            // Expects at least one image; an empty images list throws on index 0.
+            // The first image is shared; without images, the title alone.
             MENU_PREVIEW_MODE -> {
                 //Opening preview mode.
-                val builder = Glide.with(host.activity as Activity).asBitmap().load(content.images[0] as String?).listener(ImageLoadListener(host.activity as Activity, content))
+                val builder = Glide.with(host.activity as Activity).asBitmap().load(content.images.firstOrNull()).listener(ImageLoadListener(host.activity as Activity, content))
                 target = GlideImageTarget()
                 builder.into(target)
             }
@@ -57,7 +57,7 @@ class ContentMenuClickListener internal constructor(private val content: RecipeC
             // Runs the same code as MENU_PREVIEW_MODE.
             MENU_LARGE_MODE -> {
                 //Opening preview mode.
-                val builder2 = Glide.with(host.activity as Activity).asBitmap().load(content.images[0] as String?).listener(ImageLoadListener(host.activity as Activity, content))
+                val builder2 = Glide.with(host.activity as Activity).asBitmap().load(content.images.firstOrNull()).listener(ImageLoadListener(host.activity as Activity, content))
                 target = GlideImageTarget()
                 builder2.into(target)
             }

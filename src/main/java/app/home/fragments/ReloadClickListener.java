@@ -10,6 +10,8 @@ import java.util.Objects;
 
 import runtime.Checks;
 
+import collections.CollectionUtils;
+
 import common.ImageLoadListener;
 
 import targets.GlideImageTarget;
@@ -36,9 +38,9 @@ public final class ReloadClickListener implements View.OnClickListener {
                 Context context = detailFragment.requireContext();
                 RecipeContent recipeContent = detailFragment.content;
                 Checks.checkNotNull(recipeContent);
-                // The content needs at least one image, because get(0) throws on an empty list.
+                // Without images the load fails and the title is shared alone.
                 // The listener receives the context and the content along with the result.
-                RequestBuilder request = Glide.with(context).asBitmap().load((String) recipeContent.getImages().get(0)).listener(new ImageLoadListener(context, recipeContent));
+                RequestBuilder request = Glide.with(context).asBitmap().load((String) CollectionUtils.firstOrNull(recipeContent.getImages())).listener(new ImageLoadListener(context, recipeContent));
                 Objects.requireNonNull(request);
                 // A new target is made on each click, so repeated taps start separate loads.
                 GlideImageTarget target = new GlideImageTarget();
@@ -51,7 +53,7 @@ public final class ReloadClickListener implements View.OnClickListener {
                 Context context = detailFragment.requireContext();
                 RecipeContent recipeContent = detailFragment.content;
                 Checks.checkNotNull(recipeContent);
-                RequestBuilder request = Glide.with(context).asBitmap().load((String) recipeContent.getImages().get(0)).listener(new ImageLoadListener(context, recipeContent));
+                RequestBuilder request = Glide.with(context).asBitmap().load((String) CollectionUtils.firstOrNull(recipeContent.getImages())).listener(new ImageLoadListener(context, recipeContent));
                 Objects.requireNonNull(request);
                 GlideImageTarget target = new GlideImageTarget();
                 request.into(target);

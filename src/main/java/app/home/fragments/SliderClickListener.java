@@ -14,6 +14,7 @@ import com.valronex.recetasperuanas.R;
 import common.ImageLoadListener;
 import app.util.DetailFragmentFactory;
 import ads.codes.RecipeContent;
+import collections.CollectionUtils;
 import targets.GlideImageTarget;
 
 import java.util.ArrayList;
@@ -73,12 +74,12 @@ public final class SliderClickListener implements View.OnClickListener {
                 p1 = owner.requireContext();
                 recipeContent = owner.content;
 
-                // Requires at least one image: get(0) on an empty list throws
-                // IndexOutOfBoundsException. SliderFragment instead falls back to an empty URI.
+                // Without images the load fails and the title is shared alone, as SliderFragment
+                // shows an empty URI.
                 images = recipeContent.getImages();
 
                 load = (RequestBuilder) Glide.with(p1).asBitmap().load(
-                        images.get(0)
+                        CollectionUtils.firstOrNull(images)
                 ).listener(new ImageLoadListener(p1, recipeContent));
                 simpleTarget = new GlideImageTarget();
                 load.into(simpleTarget);
@@ -92,7 +93,7 @@ public final class SliderClickListener implements View.OnClickListener {
                 images = recipeContent.getImages();
 
                 load = (RequestBuilder) Glide.with(p1).asBitmap().load(
-                        images.get(0)
+                        CollectionUtils.firstOrNull(images)
                 ).listener(new ImageLoadListener(p1, recipeContent));
                 simpleTarget = new GlideImageTarget();
                 load.into(simpleTarget);

@@ -61,6 +61,8 @@ import org.greenrobot.eventbus.Subscribe
 
 import radio.RadioManager
 
+import state.RadioState
+
 
 class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, NavigationView.OnNavigationItemSelectedListener {
     var drawerLayout: DrawerLayout? = null
@@ -325,7 +327,7 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
                 playButton!!.setImageResource(
                     if (playbackStatus == "PlaybackStatus_PLAYING") R.drawable.ic_action_pause else R.drawable.ic_action_play
                 )
-                AppData.INSTANCE.isPlaying = false
+                RadioState.instance.isPlaying = false
             }
 
             "PlaybackStatus_LOADING" -> {
@@ -394,7 +396,7 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
         navigationView!!.setCheckedItem(R.id.nav_home)
 
         // Re-inicialice sub player si esta en curso
-        if (AppData.INSTANCE.isPlaying) {
+        if (RadioState.instance.isPlaying) {
             // If playback is still running, the service is bound again and the sub-player is
             // refreshed. Otherwise the sub-player is hidden.
             radioManager!!.bind()
@@ -416,7 +418,7 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
 
         // The station is stored before playback changes, so updateSubPlayer shows the newly chosen
         // station.
-        AppData.INSTANCE.currentStation = modelStation
+        RadioState.instance.currentStation = modelStation
         val manager = radioManager!!
         val streamingUrl = modelStation.getStreaming_url()
         val radioService = RadioManager.service
@@ -441,7 +443,7 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
     }
 
     fun updateSubPlayer() {
-        val currentState = AppData.INSTANCE
+        val currentState = RadioState.instance
         // When no station has been chosen, nothing is updated and the sub-player keeps its current
         // visibility.
         if (currentState.currentStation != null) {

@@ -21,16 +21,10 @@ import data.AppData;
 import models.RadioStation;
 import radio.RadioManager;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,30 +50,9 @@ public class RadioServiceTest {
         events.add(status);
     }
 
-    // Serves a live stream of silence (PCM WAV, 16 bit, mono, 8 kHz, with no end) on 127.0.0.1, five
-    // times faster than it plays, for at most 30 seconds.
     @Before
     public void setUp() throws Exception {
-        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        header.put("RIFF".getBytes()).putInt(Integer.MAX_VALUE).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(Integer.MAX_VALUE - 36);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.setExecutor(Executors.newCachedThreadPool());
-        server.createContext("/radio.wav", exchange -> {
-            exchange.sendResponseHeaders(200, 0);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(header.array());
-                for (int i = 0; i < 1500; i++) {
-                    out.write(new byte[1600]);
-                    out.flush();
-                    Thread.sleep(20);
-                }
-            } catch (IOException | InterruptedException e) {
-                // The player closed the stream.
-            }
-        });
-        server.start();
+        server = LiveStream.start();
         EventBus.getDefault().register(this);
         controller = Robolectric.buildService(RadioService.class).create();
         service = controller.get();
@@ -93,7 +66,7 @@ public class RadioServiceTest {
     }
 
     private String url(String path) {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        return LiveStream.url(server, path);
     }
 
     // Runs the main looper until the service posts the status (again, if it was posted before the
