@@ -2,11 +2,8 @@ package com.valronex.recetasperuanas;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.Menu;
-
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.material.navigation.NavigationView;
 import com.valronex.recetasperuanas.activities.MainActivity;
 
 import java.util.Arrays;
@@ -30,13 +27,11 @@ public class StartTest {
     @Test
     public void eachDrawerItemShowsItsScreensTitle() {
         MainActivity main = TestApp.start();
-        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         int[] items = {R.id.nav_categories, R.id.nav_favorites, R.id.nav_radio, R.id.nav_about, R.id.nav_home};
         String[] titles = {"Categorías", "Favoritos", "Radio", "Acerca de", "Inicio"};
         for (int i = 0; i < items.length; i++) {
-            main.onNavigationItemSelected(menu.findItem(items[i]));
-            TestApp.idle();
+            TestApp.open(main, items[i]);
             assertEquals(Arrays.toString(titles) + " at " + i, titles[i], toolbar.getTitle().toString());
         }
     }

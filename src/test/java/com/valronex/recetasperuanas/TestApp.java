@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.valronex.recetasperuanas.activities.MainActivity;
 import com.valronex.recetasperuanas.activities.SplashActivity;
 
@@ -47,6 +48,12 @@ public final class TestApp {
 
     public static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Opens a screen from the drawer. */
+    public static void open(MainActivity main, int item) {
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(item));
+        idle();
     }
 
     public static MainActivity start() {

@@ -1,6 +1,7 @@
 package com.valronex.recetasperuanas.flows;
 
 import static com.valronex.recetasperuanas.TestApp.idle;
+import static com.valronex.recetasperuanas.TestApp.open;
 import static com.valronex.recetasperuanas.TestApp.idleUntil;
 import static com.valronex.recetasperuanas.TestApp.shown;
 import static com.valronex.recetasperuanas.flows.ContentFlowTest.row;
@@ -17,7 +18,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.navigation.NavigationView;
 import com.like.LikeButton;
 import com.valronex.recetasperuanas.R;
 import com.valronex.recetasperuanas.TestApp;
@@ -32,11 +32,6 @@ import prefs.SharedPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesShareTest {
-    private static void open(MainActivity main, int item) {
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(item));
-        idle();
-    }
-
     private static RecyclerView list(MainActivity main) {
         return shown(main).requireView().findViewById(R.id.list_recycler_view);
     }

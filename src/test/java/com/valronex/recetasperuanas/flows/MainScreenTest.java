@@ -1,6 +1,7 @@
 package com.valronex.recetasperuanas.flows;
 
 import static com.valronex.recetasperuanas.TestApp.idle;
+import static com.valronex.recetasperuanas.TestApp.open;
 import static com.valronex.recetasperuanas.TestApp.shown;
 import static com.valronex.recetasperuanas.TestApp.title;
 import static org.junit.Assert.assertEquals;
@@ -47,11 +48,6 @@ import widgets.TextFieldHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private static void open(MainActivity main, int item) {
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(item));
-        idle();
-    }
-
     private static String adLogs() {
         StringBuilder logs = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {

@@ -2,6 +2,7 @@ package com.valronex.recetasperuanas.flows;
 
 import static com.valronex.recetasperuanas.TestApp.idle;
 import static com.valronex.recetasperuanas.TestApp.idleUntil;
+import static com.valronex.recetasperuanas.TestApp.open;
 import static com.valronex.recetasperuanas.TestApp.shown;
 import static com.valronex.recetasperuanas.TestApp.title;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.sun.net.httpserver.HttpServer;
 import com.valronex.recetasperuanas.R;
 import com.valronex.recetasperuanas.TestApp;
@@ -50,8 +50,7 @@ public class RadioFlowTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class), service.onBind(null));
         MainActivity main = TestApp.start();
         AppData.INSTANCE.stationData.getStations().set(0, new RadioStation("Radio Criolla", url, "file:///android_asset/img/station.png"));
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_radio));
-        idle();
+        open(main, R.id.nav_radio);
         return main;
     }
 
@@ -112,8 +111,7 @@ public class RadioFlowTest {
     public void anEmptyStationListToasts() {
         MainActivity main = TestApp.start();
         AppData.INSTANCE.stationData.getStations().clear();
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_radio));
-        idle();
+        open(main, R.id.nav_radio);
         assertEquals("No se encontraron emisoras", ShadowToast.getTextOfLatestToast());
     }
 }
