@@ -107,7 +107,8 @@ public final class RadioStationsFragment extends Fragment implements StationClic
             RadioService service = RadioManager.service;
             if (service != null) {
                 // Toggle playback of the running service
-                if (service.status.equals("PlaybackStatus_PLAYING")) {
+                // when its stream is this station's; another station plays instead.
+                if (service.status.equals("PlaybackStatus_PLAYING") && streamingUrl.equals(service.lastUrl)) {
                     service.pause();
                 } else {
                     service.play(streamingUrl);

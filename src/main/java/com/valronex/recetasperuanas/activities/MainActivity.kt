@@ -293,14 +293,17 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
         navigationView?.setNavigationItemSelectedListener(this)
 
         // Cargar el home fragment por defecto
-        val fragment_home = HomeFragment()
-        val fragment_transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        fragment_transaction.replace(R.id.fragment_container, fragment_home, HomeFragment::class.java.getSimpleName())
-        fragment_transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-        // Adding home to the back stack is what makes a count of 1 in onBackPressed mean "only
-        // home".
-        fragment_transaction.addToBackStack(HomeFragment::class.java.getSimpleName())
-        fragment_transaction.commit()
+        // A recreated activity gets its screens and back stack back from its saved state.
+        if (savedInstanceState == null) {
+            val fragment_home = HomeFragment()
+            val fragment_transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            fragment_transaction.replace(R.id.fragment_container, fragment_home, HomeFragment::class.java.getSimpleName())
+            fragment_transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            // Adding home to the back stack is what makes a count of 1 in onBackPressed mean "only
+            // home".
+            fragment_transaction.addToBackStack(HomeFragment::class.java.getSimpleName())
+            fragment_transaction.commit()
+        }
 
         val menu = navigationView?.getMenu()
         val showItemRadio = AppSettings.showRadio
@@ -423,9 +426,9 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
         val streamingUrl = modelStation.getStreaming_url()
         val radioService = RadioManager.service
         if (radioService != null) {
-            // While something is playing, selecting a station pauses playback rather than
+            // While this station is playing, selecting it again pauses playback rather than
             // switching streams.
-            if (radioService.status == "PlaybackStatus_PLAYING") {
+            if (radioService.status == "PlaybackStatus_PLAYING" && streamingUrl == radioService.lastUrl) {
                 radioService.pause()
             } else {
                 radioService.play(streamingUrl)
@@ -471,6 +474,8 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
 
     public override fun onDestroy() {
         super.onDestroy()
+        // A configuration change recreates the activity, so the process goes on.
+        if (isChangingConfigurations) return
         // Termina el proceso al destruir la actividad
         System.exit(1)
     }

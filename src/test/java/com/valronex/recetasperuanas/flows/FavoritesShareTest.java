@@ -92,12 +92,16 @@ public class FavoritesShareTest {
         main.onBackPressed();
         idle();
         ViewPager slider = main.findViewById(R.id.slider_pager);
-        ((androidx.fragment.app.Fragment) ((androidx.fragment.app.FragmentStatePagerAdapter) slider.getAdapter())
-                .instantiateItem(slider, 0)).requireView().findViewById(R.id.tv_share).performClick();
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Ceviche de pescado", send.getStringExtra(Intent.EXTRA_TEXT));
-        assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertFalse(send.hasExtra(Intent.EXTRA_STREAM));
+        View page = ((androidx.fragment.app.Fragment) ((androidx.fragment.app.FragmentStatePagerAdapter) slider.getAdapter())
+                .instantiateItem(slider, 0)).requireView();
+        // The share text, then the share icon.
+        for (int share : new int[]{R.id.tv_share, R.id.iv_share}) {
+            page.findViewById(share).performClick();
+            idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("Ceviche de pescado", send.getStringExtra(Intent.EXTRA_TEXT));
+            assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertFalse(send.hasExtra(Intent.EXTRA_STREAM));
+        }
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.view.Menu;
@@ -24,6 +25,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -98,6 +101,25 @@ public class MainScreenTest {
         assertEquals("Ollas de barro", ((TextView) nativeFrame.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals(View.INVISIBLE, nativeFrame.findViewById(R.id.ad_body).getVisibility());
         assertEquals(View.VISIBLE, nativeFrame.findViewById(R.id.ad_stars).getVisibility());
+    }
+
+    @Test
+    public void aConfigurationChangeRecreatesTheShownScreenAndKeepsTheProcess() {
+        MainActivity main = TestApp.start();
+        open(main, R.id.nav_radio);
+        main.recreate();
+        idle();
+        assertTrue(main.isDestroyed());
+        MainActivity again = null;
+        for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (resumed instanceof MainActivity) again = (MainActivity) resumed;
+        }
+        assertEquals("Radio", title(again));
+        again.onBackPressed();
+        idle();
+        assertEquals("Inicio", title(again));
+        again.onBackPressed();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.confirmExitLayout).getVisibility());
     }
 
     @Test

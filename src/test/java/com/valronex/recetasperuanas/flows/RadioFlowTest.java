@@ -50,6 +50,7 @@ public class RadioFlowTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class), service.onBind(null));
         MainActivity main = TestApp.start();
         AppData.INSTANCE.stationData.getStations().set(0, new RadioStation("Radio Criolla", url, "file:///android_asset/img/station.png"));
+        AppData.INSTANCE.stationData.getStations().set(1, new RadioStation("Radio Andina", url + "?andina", "file:///android_asset/img/station.png"));
         open(main, R.id.nav_radio);
         return main;
     }
@@ -83,6 +84,13 @@ public class RadioFlowTest {
         awaitStatus("PlaybackStatus_PLAYING");
         assertFalse(main.getProgressHud().isShowing());
         assertEquals(R.drawable.ic_action_pause, icon(main));
+
+        // Another station's tap switches the stream.
+        stations.getChildAt(1).performClick();
+        assertTrue(service.lastUrl.endsWith("?andina"));
+        awaitStatus("PlaybackStatus_LOADING");
+        awaitStatus("PlaybackStatus_PLAYING");
+        assertEquals("Radio Andina", ((TextView) main.findViewById(R.id.channel_title)).getText().toString());
 
         main.findViewById(R.id.playTrigger).performClick();
         awaitStatus("PlaybackStatus_PAUSED");
