@@ -30,13 +30,4 @@ public final class SharedPrefs {
     public static void putStringList(String key, ArrayList list) {
         preferences.edit().putString(key, new Gson().toJson(list)).apply();
     }
-
-    // The same list under the shorter names the screens call it by.
-    public static ArrayList getList(String key) {
-        return getStringList(key);
-    }
-
-    public static void putList(String key, ArrayList list) {
-        putStringList(key, list);
-    }
 }

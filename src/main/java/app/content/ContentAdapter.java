@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import prefs.SharedPrefs;
 
-import u7.t0_2;
+import runtime.Checks;
 
 import ads.codes.RecipeContent;
 import collections.CollectionUtils;
@@ -62,7 +62,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         contentHolder.description.setOnClickATagListener(new TaskDispatcher(0));
         RequestManager requests = Glide.with(activity);
         ArrayList<String> images = content.getImages();
-        t0_2.q(images, "content.images");
+        Checks.checkValueNotNull(images, "content.images");
         // When there is no first image, the banner loads an empty Uri instead of passing null to
         // Uri.parse.
         String firstImage = (String) CollectionUtils.firstOrNull(images);
@@ -89,13 +89,13 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t0_2.r(parent, "parent");
+        Checks.checkParameterNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still used
         // to build its layout params.
         View itemView = inflater.inflate(R.layout.item_content_layout, parent, false);
 
-        t0_2.q(itemView, "itemView");
+        Checks.checkValueNotNull(itemView, "itemView");
         return new ContentViewHolder(itemView);
     }
 

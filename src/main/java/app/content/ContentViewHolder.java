@@ -14,7 +14,7 @@ import com.like.LikeButton;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import u7.t0_2;
+import runtime.Checks;
 
 /**
  * Holds the views of one item_content_layout row and looks them up once, when the holder is
@@ -32,29 +32,29 @@ public final ConstraintLayout container;
 public ContentViewHolder(View view) {
 super(view);
 View findViewById = view.findViewById(R.id.banner);
-t0_2.q(findViewById, "view.findViewById(R.id.banner)");
+Checks.checkValueNotNull(findViewById, "view.findViewById(R.id.banner)");
 this.banner = (SelectableRoundedImageView) findViewById;
 View findViewById2 = view.findViewById(R.id.title);
-t0_2.q(findViewById2, "view.findViewById(R.id.title)");
+Checks.checkValueNotNull(findViewById2, "view.findViewById(R.id.title)");
 this.title = (TextView) findViewById2;
 View findViewById3 = view.findViewById(R.id.content_description);
-t0_2.q(findViewById3, "view.findViewById(R.id.content_description)");
+Checks.checkValueNotNull(findViewById3, "view.findViewById(R.id.content_description)");
 this.description = (HtmlTextView) findViewById3;
 View findViewById4 = view.findViewById(R.id.tv_share);
-t0_2.q(findViewById4, "view.findViewById(R.id.tv_share)");
+Checks.checkValueNotNull(findViewById4, "view.findViewById(R.id.tv_share)");
 this.shareText = (TextView) findViewById4;
 View findViewById5 = view.findViewById(R.id.iv_share);
-t0_2.q(findViewById5, "view.findViewById(R.id.iv_share)");
+Checks.checkValueNotNull(findViewById5, "view.findViewById(R.id.iv_share)");
 this.shareIcon = (ImageView) findViewById5;
 View findViewById6 = view.findViewById(R.id.cont_like);
-t0_2.q(findViewById6, "view.findViewById(R.id.cont_like)");
+Checks.checkValueNotNull(findViewById6, "view.findViewById(R.id.cont_like)");
 // The like container is looked up and cast but not kept. Only its presence and type are exercised.
 RelativeLayout relativeLayout = (RelativeLayout) findViewById6;
 View findViewById7 = view.findViewById(R.id.like_button);
-t0_2.q(findViewById7, "view.findViewById(R.id.like_button)");
+Checks.checkValueNotNull(findViewById7, "view.findViewById(R.id.like_button)");
 this.likeButton = (LikeButton) findViewById7;
 View findViewById8 = view.findViewById(R.id.const_parent);
-t0_2.q(findViewById8, "view.findViewById(R.id.const_parent)");
+Checks.checkValueNotNull(findViewById8, "view.findViewById(R.id.const_parent)");
 this.container = (ConstraintLayout) findViewById8;
 }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import prefs.SharedPrefs;
 
-import u7.t0_2;
+import runtime.Checks;
 
 import ads.codes.RecipeContent;
 
@@ -24,7 +24,7 @@ public final class FavoriteLikeListener implements LikeListener {
 
     @Override
     public void onUnliked(LikeButton likeButton) {
-        t0_2.r(likeButton, "likeButton");
+        Checks.checkParameterNotNull(likeButton, "likeButton");
         ArrayList strings = SharedPrefs.getStringList("favorite_content");
         // Only one matching entry is removed.
         strings.remove("" + this.content.getContentId());
@@ -41,7 +41,7 @@ public final class FavoriteLikeListener implements LikeListener {
 
     @Override
     public void onLiked(LikeButton likeButton) {
-        t0_2.r(likeButton, "likeButton");
+        Checks.checkParameterNotNull(likeButton, "likeButton");
         ArrayList strings = SharedPrefs.getStringList("favorite_content");
         // The id is appended without checking whether it is already present.
         strings.add("" + this.content.getContentId());

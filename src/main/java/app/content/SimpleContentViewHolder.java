@@ -12,7 +12,7 @@ import com.joooonho.SelectableRoundedImageView;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import u7.t0_2;
+import runtime.Checks;
 
 /**
  * Same lookups as ContentViewHolder but without the like views. Each id must exist in the given
@@ -29,22 +29,22 @@ public final class SimpleContentViewHolder extends RecyclerView.ViewHolder {
     public SimpleContentViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.banner);
-        t0_2.q(findViewById, "view.findViewById(R.id.banner)");
+        Checks.checkValueNotNull(findViewById, "view.findViewById(R.id.banner)");
         this.banner = (SelectableRoundedImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.title);
-        t0_2.q(findViewById2, "view.findViewById(R.id.title)");
+        Checks.checkValueNotNull(findViewById2, "view.findViewById(R.id.title)");
         this.title = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.content_description);
-        t0_2.q(findViewById3, "view.findViewById(R.id.content_description)");
+        Checks.checkValueNotNull(findViewById3, "view.findViewById(R.id.content_description)");
         this.description = (HtmlTextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.tv_share);
-        t0_2.q(findViewById4, "view.findViewById(R.id.tv_share)");
+        Checks.checkValueNotNull(findViewById4, "view.findViewById(R.id.tv_share)");
         this.shareText = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.iv_share);
-        t0_2.q(findViewById5, "view.findViewById(R.id.iv_share)");
+        Checks.checkValueNotNull(findViewById5, "view.findViewById(R.id.iv_share)");
         this.shareIcon = (ImageView) findViewById5;
         View findViewById6 = view.findViewById(R.id.const_parent);
-        t0_2.q(findViewById6, "view.findViewById(R.id.const_parent)");
+        Checks.checkValueNotNull(findViewById6, "view.findViewById(R.id.const_parent)");
         this.container = (ConstraintLayout) findViewById6;
     }
 }

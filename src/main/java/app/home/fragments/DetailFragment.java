@@ -204,7 +204,7 @@ public final class DetailFragment extends Fragment {
                 // Favourites are stored as id strings, so the id is turned into text before the
                 // lookup.
                 likeButton.setLiked(
-                        SharedPrefs.getList("favorite_content")
+                        SharedPrefs.getStringList("favorite_content")
                                 .contains(recipeContent4.getContentId() + "")
                 );
             }

@@ -32,23 +32,23 @@ public final class FavoriteToggleListener implements LikeListener {
             case 0: {
                 Checks.checkParameterNotNull(likeButton, "likeButton");
                 // The list is read, changed and written back as separate steps on every toggle.
-                ArrayList favorites = SharedPrefs.getList("favorite_content");
+                ArrayList favorites = SharedPrefs.getStringList("favorite_content");
                 RecipeContent recipeContent = ((DetailFragment) fragment).content;
                 Checks.checkNotNull(recipeContent);
                 // IDs are stored as strings, so the ID is turned into a string to match.
                 // remove(Object) drops only the first equal entry and does nothing if the ID is
                 // absent.
                 favorites.remove(recipeContent.getContentId() + "");
-                SharedPrefs.putList("favorite_content", favorites);
+                SharedPrefs.putStringList("favorite_content", favorites);
                 return;
             }
             default: {
                 Checks.checkParameterNotNull(likeButton, "likeButton");
-                ArrayList favorites = SharedPrefs.getList("favorite_content");
+                ArrayList favorites = SharedPrefs.getStringList("favorite_content");
                 RecipeContent recipeContent = ((SliderFragment) fragment).content;
                 Checks.checkNotNull(recipeContent);
                 favorites.remove(recipeContent.getContentId() + "");
-                SharedPrefs.putList("favorite_content", favorites);
+                SharedPrefs.putStringList("favorite_content", favorites);
                 return;
             }
         }
@@ -66,23 +66,23 @@ public final class FavoriteToggleListener implements LikeListener {
         switch (mode) {
             case 0: {
                 Checks.checkParameterNotNull(likeButton, "likeButton");
-                ArrayList favorites = SharedPrefs.getList("favorite_content");
+                ArrayList favorites = SharedPrefs.getStringList("favorite_content");
                 RecipeContent recipeContent = ((DetailFragment) fragment).content;
                 Checks.checkNotNull(recipeContent);
                 // add appends even when the ID is already present, and each unlike removes only
                 // one copy.
                 favorites.add(recipeContent.getContentId() + "");
-                SharedPrefs.putList("favorite_content", favorites);
+                SharedPrefs.putStringList("favorite_content", favorites);
                 return;
             }
             default: {
                 Checks.checkParameterNotNull(likeButton, "likeButton");
                 // Same update as mode 0, with the content taken from the slider page.
-                ArrayList favorites = SharedPrefs.getList("favorite_content");
+                ArrayList favorites = SharedPrefs.getStringList("favorite_content");
                 RecipeContent recipeContent = ((SliderFragment) fragment).content;
                 Checks.checkNotNull(recipeContent);
                 favorites.add(recipeContent.getContentId() + "");
-                SharedPrefs.putList("favorite_content", favorites);
+                SharedPrefs.putStringList("favorite_content", favorites);
                 return;
             }
         }

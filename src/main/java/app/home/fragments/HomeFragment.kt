@@ -18,7 +18,7 @@ import app.content.HomePagerAdapter
 import common.BaseActivity
 import com.valronex.recetasperuanas.R
 import com.google.android.material.tabs.TabLayout
-import common.HomeData
+import data.AppData
 import java.util.Objects
 
 /**
@@ -81,7 +81,7 @@ class HomeFragment : Fragment() {
         homeLayout.getViewById(R.id.last_content_parent) as ConstraintLayout
 
         //Setting up latest content.
-        adapter = HomeContentAdapter(requireActivity(), HomeData.latestContent ?: ArrayList<RecipeContent>())
+        adapter = HomeContentAdapter(requireActivity(), AppData.INSTANCE.latestContent ?: ArrayList<RecipeContent>())
         latestContentList!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // The cast on the next line relies on this exact animator type being set here. Setting its
         // supportsChangeAnimations would otherwise fail.
@@ -90,7 +90,7 @@ class HomeFragment : Fragment() {
         latestContentList!!.adapter = adapter
 
         //Setting up top content.
-        adapter = HomeContentAdapter(requireActivity(), HomeData.topContent ?: ArrayList<RecipeContent>())
+        adapter = HomeContentAdapter(requireActivity(), AppData.INSTANCE.topContent ?: ArrayList<RecipeContent>())
         // Horizontal and not reversed, the same as the other two lists.
         topContentList!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         topContentList!!.itemAnimator = DefaultItemAnimator()
@@ -105,7 +105,7 @@ class HomeFragment : Fragment() {
         categoryList!!.adapter = adapt
 
         // Creating Adapter object for the ViewPager.
-        pagerAdapter = HomePagerAdapter(childFragmentManager, HomeData.featured ?: ArrayList<RecipeContent>())
+        pagerAdapter = HomePagerAdapter(childFragmentManager, AppData.INSTANCE.featured ?: ArrayList<RecipeContent>())
 
         //Setting image slide.
         tabLayout!!.setupWithViewPager(sliderPager, false)

@@ -97,7 +97,7 @@ public final class SliderFragment extends Fragment {
 
                 RecipeContent sliderContent = this.content;
                 // Favourite ids are stored as strings, so the numeric id is compared as text.
-                likeButton.setLiked(SharedPrefs.getList("favorite_content").contains(sliderContent.getContentId() + ""));
+                likeButton.setLiked(SharedPrefs.getStringList("favorite_content").contains(sliderContent.getContentId() + ""));
             }
 
             LikeButton likeButton2 = this.likeButton;

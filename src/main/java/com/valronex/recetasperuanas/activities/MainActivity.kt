@@ -61,8 +61,6 @@ import org.greenrobot.eventbus.Subscribe
 
 import radio.RadioManager
 
-import state.RadioState
-
 
 class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, NavigationView.OnNavigationItemSelectedListener {
     var drawerLayout: DrawerLayout? = null
@@ -330,7 +328,7 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
                 playButton!!.setImageResource(
                     if (playbackStatus == "PlaybackStatus_PLAYING") R.drawable.ic_action_pause else R.drawable.ic_action_play
                 )
-                RadioState.instance.isPlaying = false
+                AppData.INSTANCE.isPlaying = false
             }
 
             "PlaybackStatus_LOADING" -> {
@@ -399,7 +397,7 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
         navigationView!!.setCheckedItem(R.id.nav_home)
 
         // Re-inicialice sub player si esta en curso
-        if (RadioState.instance.isPlaying) {
+        if (AppData.INSTANCE.isPlaying) {
             // If playback is still running, the service is bound again and the sub-player is
             // refreshed. Otherwise the sub-player is hidden.
             radioManager!!.bind()
@@ -421,7 +419,7 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
 
         // The station is stored before playback changes, so updateSubPlayer shows the newly chosen
         // station.
-        RadioState.instance.currentStation = modelStation
+        AppData.INSTANCE.currentStation = modelStation
         val manager = radioManager!!
         val streamingUrl = modelStation.getStreaming_url()
         val radioService = RadioManager.service
@@ -446,7 +444,7 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
     }
 
     fun updateSubPlayer() {
-        val currentState = RadioState.instance
+        val currentState = AppData.INSTANCE
         // When no station has been chosen, nothing is updated and the sub-player keeps its current
         // visibility.
         if (currentState.currentStation != null) {
