@@ -1,26 +1,26 @@
 package ads.codes
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All seven ids are non-null strings, and equality compares every field, pub included.
  */
 data class AdsCodes(
-    @b_2("banner")
+    @SerializedName("banner")
     var bannerId: String,
-    @b_2("banner2")
+    @SerializedName("banner2")
     var bannerId2: String,
 
-    @b_2("interstitial")
+    @SerializedName("interstitial")
     var interstitialId: String,
-    @b_2("interstitial2")
+    @SerializedName("interstitial2")
 
     var interstitialId2: String,
 
-    @b_2("native")
+    @SerializedName("native")
     var nativeId: String,
-    @b_2("native2")
+    @SerializedName("native2")
     var nativeId2: String,
-    @b_2("pub")
+    @SerializedName("pub")
     var pub: String,
 )

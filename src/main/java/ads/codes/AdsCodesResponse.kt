@@ -1,15 +1,15 @@
 package ads.codes
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a status string with the codes. Neither field can be null.
  */
 data class AdsCodesResponse(
 
-    @b_2("status")
+    @SerializedName("status")
     var status: String,
 
-    @b_2("response")
+    @SerializedName("response")
     var codes: AdsCodes
 )
