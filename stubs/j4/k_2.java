@@ -4,8 +4,6 @@ package j4;
 import android.database.Cursor;
 
 public final class k_2 {
-    public static final a4.b_2 I = new a4.b_2();
-
     public static Object I(Cursor cursor, i_2 function) {
         try {
             return function.apply(cursor);

@@ -13,16 +13,14 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import d6.f0_2;
-
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.function.Function;
 
 import n4.b1_2;
 import n4.c1_2;
 import n4.d1_2;
-import n4.e0_2;
 import n4.e2_2;
 import n4.m0_2;
 import n4.n0_2;
@@ -43,9 +41,7 @@ import prefs.SharedPrefs;
 
 import org.sufficientlysecure.htmltextview.OnClickATagListener;
 
-import u7.t0_2;
-
-import app.util.x_2;
+import runtime.Checks;
 
 /**
  * One class serves several callback interfaces. The kind passed to the constructor picks the
@@ -53,7 +49,7 @@ import app.util.x_2;
  * case names take the default branch.
  * Kind 2 is the native ad loader's listener; kinds 0, 3 and 4 the link listener of the HTML texts.
  */
-public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2, d6.k_2,
+public final class TaskDispatcher implements Function, u6.b_2, a4.f_2, j4.i_2, n4.h_2, d6.k_2,
         NativeAd.OnNativeAdLoadedListener, OnClickATagListener {
     // Selects which callback behaviour this instance provides.
     public final int kind;
@@ -65,7 +61,6 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
         switch (this.kind) {
             case 7: {
                 SQLiteDatabase database = (SQLiteDatabase) val;
-                a4.b_2 ignored = j4.k_2.I;
                 // DISTINCT stops a context that has several events from being listed more than
                 // once. Rows are mapped by a kind-11 instance, so the column order here (0 _id, 1
                 // backend_name, 2 priority, 3 extras) must match the indexes that case reads.
@@ -75,7 +70,6 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
 
             case 8: {
                 Throwable error = (Throwable) val;
-                a4.b_2 ignored = j4.k_2.I;
                 // The timeout becomes an exception that carries the original cause, so no value is
                 // ever returned here.
                 throw new k4.a_2("Timed out while trying to open db.", error);
@@ -83,20 +77,17 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
 
             case 9: {
                 Cursor cursor = (Cursor) val;
-                a4.b_2 ignored = j4.k_2.I;
                 // An empty cursor gives 0 here, unlike the default branch, which gives null.
                 return cursor.moveToNext() ? cursor.getLong(0) : 0L;
             }
 
             case 10: {
                 Throwable error = (Throwable) val;
-                a4.b_2 ignored = j4.k_2.I;
                 throw new k4.a_2("Timed out while trying to acquire the lock.", error);
             }
 
             case 11: {
                 Cursor cursor = (Cursor) val;
-                a4.b_2 ignored = j4.k_2.I;
                 ArrayList<Object> contexts = new ArrayList<>();
                 while (cursor.moveToNext()) {
                     // Column 0 (_id) is selected but not read while building contexts.
@@ -114,7 +105,6 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
 
             case 12: {
                 Cursor cursor = (Cursor) val;
-                a4.b_2 ignored = j4.k_2.I;
                 // This is true when the query returned any row, and the cursor is not moved.
                 return cursor.getCount() > 0;
             }
@@ -124,7 +114,6 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
 
             case 14: {
                 Cursor cursor = (Cursor) val;
-                a4.b_2 ignored = j4.k_2.I;
                 List<byte[]> arrayList = new ArrayList<>();
                 int length = 0;
                 // The first pass totals the blob lengths so the result is allocated once at its
@@ -147,7 +136,6 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
 
             default: {
                 Cursor cursor = (Cursor) val;
-                a4.b_2 ignored = j4.k_2.I;
                 // This returns null when there is no row, which keeps "no row" apart from a stored
                 // 0.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : (Long) null;
@@ -166,7 +154,7 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
             AdRequest request = AdManager.buildAdRequest();
             if (request != null) {
                 AdLoader loader = AdManager.nativeAd;
-                t0_2.o(loader);
+                Checks.checkNotNull(loader);
                 loader.loadAd(request);
             }
         }
@@ -184,7 +172,6 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
                     // The class loader is set before any getParcelable call so that parcelled
                     // classes can be resolved.
                     ClassLoader classLoader = SharedPrefs.class.getClassLoader();
-                    int ignored = f0_2.a;
                     bundle.setClassLoader(classLoader);
                 }
                 String text = bundle.getString(o0_2.m0);
@@ -404,7 +391,6 @@ public final class TaskDispatcher implements x_2, u6.b_2, a4.f_2, j4.i_2, n4.h_2
         switch (this.kind) {
             case 18: {
                 y1_2 listener = (y1_2) val;
-                int ignored = e0_2.Z;
                 m0_2 inner = new m0_2(1);
                 listener.D(new n4.q_2(2, inner, 1003));
                 return;

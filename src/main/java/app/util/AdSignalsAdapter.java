@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.e31;
 import com.google.android.gms.internal.ads.g10;
 import com.google.android.gms.internal.ads.jp0;
 import com.google.android.gms.internal.ads.o2_2;
-import com.google.android.gms.internal.ads.pt;
 import com.google.android.gms.internal.ads.r2_2;
 import com.google.android.gms.internal.ads.w1_2;
 import com.google.android.gms.internal.ads.w20;
@@ -31,7 +30,6 @@ import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.util.SecretBytes;
 
 import adlog.AdLogger;
@@ -44,7 +42,6 @@ import engine.Resource;
 
 import enums.IntEnums;
 
-import flags.FlagRegistry;
 import flags.FlagSupplier;
 
 import java.nio.ByteBuffer;
@@ -52,7 +49,6 @@ import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import json.JsonReadException;
 import json.JsonReader;
@@ -101,7 +97,6 @@ public class AdSignalsAdapter implements LoaderFactory, RetrieverInitializer, Ev
      */
     @Override
     public Object readValue() {
-        List flags = FlagRegistry.flags;
         ((k7_2) i7_2.E.a_3()).getClass();
         return ((Long) k7_2.L.b()).longValue();
     }
@@ -138,16 +133,12 @@ public class AdSignalsAdapter implements LoaderFactory, RetrieverInitializer, Ev
 
     @Override
     public Key j(ProtoKeySerialization serialization) throws GeneralSecurityException {
-        Parser<ChaCha20Poly1305Key> typeParser = ChaCha20Poly1305Key.parser();
         // This check sits outside the try, so a wrong type URL surfaces as
         // IllegalArgumentException, not GeneralSecurityException.
         if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
         }
         try {
-            if (false) {
-                throw (InvalidProtocolBufferException) null;
-            }
             ChaCha20Poly1305Key format = ChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
             if (format.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -197,8 +188,6 @@ public class AdSignalsAdapter implements LoaderFactory, RetrieverInitializer, Ev
      */
     @Override
     public com.google.android.gms.internal.ads.g_2[] b(Uri uri, Map map) {
-        int level = com.google.android.gms.internal.ads.j_2.a;
-        AtomicInteger counter = pt.X;
         return new com.google.android.gms.internal.ads.g_2[]{new r2_2(), new w1_2(), new o2_2()};
     }
 

@@ -21,7 +21,6 @@ import com.google.crypto.tink.proto.AesCmacKey;
 import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.util.SecretBytes;
 
 import adinfo.AdInfo;
@@ -36,7 +35,6 @@ import extractor.ExtractorInput;
 import extractor.SeekMap;
 import extractor.UnseekableMap;
 
-import flags.FlagRegistry;
 import flags.FlagSupplier;
 
 import inject.Provider;
@@ -44,7 +42,6 @@ import inject.Provider;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.security.GeneralSecurityException;
-import java.util.List;
 
 import listeners.Listener;
 
@@ -60,8 +57,6 @@ import sqlite.OpenHelperFactory;
 import sqliteimpl.FrameworkOpenHelper;
 
 import text.DirectionAlgorithm;
-import text.DirectionHeuristic;
-import text.DirectionHeuristics;
 
 import threads.MainThread;
 import threads.ValueFactory;
@@ -133,7 +128,6 @@ public class AesCmacKeyParser implements OpenHelperFactory, Provider, Seeker, Ve
         // 0 returns 2.
         for (int index = 0; index < end && result == 2; index++) {
             directionality = Character.getDirectionality(charSequence.charAt(index));
-            DirectionHeuristic heuristic = DirectionHeuristics.DEFAULT;
             // 0 is Character.DIRECTIONALITY_LEFT_TO_RIGHT; 1 and 2 are the right-to-left classes.
             if (directionality != 0) {
                 if (directionality != 1 && directionality != 2) {
@@ -186,7 +180,6 @@ public class AesCmacKeyParser implements OpenHelperFactory, Provider, Seeker, Ve
 
     @Override
     public Object readValue() {
-        List flags = FlagRegistry.flags;
         ((k7_2) i7_2.E.a_3()).getClass();
         return ((Long) k7_2.p.b()).longValue();
     }
@@ -218,15 +211,11 @@ public class AesCmacKeyParser implements OpenHelperFactory, Provider, Seeker, Ve
 
     @Override
     public Key j(ProtoKeySerialization serialization) throws GeneralSecurityException {
-        Parser<AesCmacKey> typeParser = AesCmacKey.parser();
         // Checked outside the try, so a wrong type URL escapes as IllegalArgumentException.
         if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesCmacParameters.parseParameters");
         }
         try {
-            if (false) {
-                throw (InvalidProtocolBufferException) null;
-            }
             AesCmacKey key = AesCmacKey.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
             // Only key version 0 is accepted.
             if (key.getVersion() != 0) {

@@ -5,9 +5,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.google.android.gms.internal.ads.e31;
 import com.google.android.gms.internal.ads.gk1;
-import com.google.android.gms.internal.ads.hk1;
 import com.google.android.gms.internal.ads.ir0;
-import com.google.android.gms.internal.ads.pt;
 import com.google.android.gms.internal.ads.r2_2;
 import com.google.android.gms.internal.ads.uj;
 import com.google.android.gms.internal.ads.vj1;
@@ -24,7 +22,6 @@ import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.Parser;
 import com.google.crypto.tink.util.SecretBytes;
 
 import core.Marker;
@@ -33,7 +30,6 @@ import enums.IntEnums;
 
 import events.EventListener;
 
-import flags.FlagRegistry;
 import flags.FlagSupplier;
 
 import hooks.Hook;
@@ -42,10 +38,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.regex.Pattern;
 
 import json.JsonReadException;
 import json.JsonReader;
@@ -84,7 +77,6 @@ public final class MediaCodecAdapter implements FileOpener, Hook, com.google.and
      */
     @Override
     public Object readValue() {
-        List flags = FlagRegistry.flags;
         ((k7_2) i7_2.E.a_3()).getClass();
         return ((Long) k7_2.x.b()).longValue();
     }
@@ -122,7 +114,6 @@ public final class MediaCodecAdapter implements FileOpener, Hook, com.google.and
     @Override
     public int g_5(Object obj) {
         vj1 codec = (vj1) obj;
-        Pattern pattern = hk1.a;
         String name = codec.a;
         boolean startsWith = name.startsWith("OMX.google");
         int score = 1;
@@ -141,16 +132,12 @@ public final class MediaCodecAdapter implements FileOpener, Hook, com.google.and
 
     @Override
     public Key j(ProtoKeySerialization serialization) throws GeneralSecurityException {
-        Parser<XChaCha20Poly1305Key> typeParser = XChaCha20Poly1305Key.parser();
         // Checked outside the try, so a wrong type URL throws IllegalArgumentException rather than
         // GeneralSecurityException.
         if (!serialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
             throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
         }
         try {
-            if (false) {
-                throw (InvalidProtocolBufferException) null;
-            }
             XChaCha20Poly1305Key format = XChaCha20Poly1305Key.parseFrom(serialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
             if (format.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
@@ -201,8 +188,6 @@ public final class MediaCodecAdapter implements FileOpener, Hook, com.google.and
      */
     @Override
     public com.google.android.gms.internal.ads.g_2[] b(Uri uri, Map map) {
-        int level = com.google.android.gms.internal.ads.j_2.a;
-        AtomicInteger counter = pt.X;
         return new com.google.android.gms.internal.ads.g_2[]{new r2_2(), new w1_2()};
     }
 

@@ -1,7 +1,0 @@
-package text;
-
-/**
- * Decides the direction of a text.
- */
-public interface DirectionHeuristic {
-}
