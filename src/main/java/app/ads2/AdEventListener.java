@@ -12,9 +12,9 @@ public final class AdEventListener extends AdListener {
     /**
      * Any value other than 0 is taken as the banner, so no value is rejected.
      */
-    public AdEventListener(int ad_type) {
+    public AdEventListener(int adType) {
         super();
-        this.adType = ad_type;
+        this.adType = adType;
     }
 
     @Override

@@ -23,7 +23,7 @@ import radio.RadioManager;
 import splash.SplashState;
 
 public abstract class AdManager {
-    public static final LinkedList pendingActions = new LinkedList();
+    public static final LinkedList nativeAdQueue = new LinkedList();
     
     public static boolean bannerEnabled = false;
     
@@ -35,7 +35,7 @@ public abstract class AdManager {
     
     public static InterstitialAd interstitialAd = null;
     
-    public static AdLoader nativeAd = null;
+    public static AdLoader adLoader = null;
     
     /**
      * Counts showInterstitial calls since the last shown ad. It only grows while interstitials are
@@ -45,7 +45,7 @@ public abstract class AdManager {
     
     public static boolean adsInitialized = false;
     
-    public static RadioManager radioService = null;
+    public static RadioManager radioManager = null;
     
     public static AdsCodes adUnits = null;
     
@@ -86,10 +86,8 @@ public abstract class AdManager {
         // Same steps as InterstitialLoadCallback, so the splash never waits on a disabled ad type.
         if (SplashState.mainStartPending) {
             Activity activity = SplashState.splashActivity;
-            Activity activity2 = SplashState.splashActivity;
-            activity.startActivity(new Intent(activity2, MainActivity.class));
-            Activity activity3 = SplashState.splashActivity;
-            activity3.finish();
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
         }
     }
 
@@ -114,15 +112,11 @@ public abstract class AdManager {
         // Must be set before the native load below, because AdEventListener reads it on every
         // event.
         AdManager.adUnits = adUnits;
-        StringBuilder stringBuilder = (new StringBuilder()).append("Publisher: ");
         // The adUnits argument must not be null; it is dereferenced here first.
-        Log.w("Ads", stringBuilder.append(adUnits.getPub()).toString());
-        stringBuilder = (new StringBuilder()).append("Banner Ad Unit Id: ");
-        Log.w("Ads", stringBuilder.append(adUnits.getBannerId2()).toString());
-        stringBuilder = (new StringBuilder()).append("Interstitial Ad Unit Id: ");
-        Log.w("Ads", stringBuilder.append(adUnits.getInterstitialId2()).toString());
-        stringBuilder = (new StringBuilder()).append("Native Ad Unit Id: ");
-        Log.w("Ads", stringBuilder.append(adUnits.getNativeId2()).toString());
+        Log.w("Ads", "Publisher: " + adUnits.getPub());
+        Log.w("Ads", "Banner Ad Unit Id: " + adUnits.getBannerId2());
+        Log.w("Ads", "Interstitial Ad Unit Id: " + adUnits.getInterstitialId2());
+        Log.w("Ads", "Native Ad Unit Id: " + adUnits.getNativeId2());
         // An ad unit id of "error" means the ad type is switched off
         boolean enabled = adUnits.getBannerId() != null;
         if (enabled) {
@@ -146,11 +140,10 @@ public abstract class AdManager {
             AdEventListener adListener = new AdEventListener(0);
             loader.withAdListener(adListener);
             loader.withNativeAdOptions(new NativeAdOptions.Builder().build());
-            nativeAd = loader.build();
+            adLoader = loader.build();
             AdRequest request = buildAdRequest();
             if (request != null) {
-                AdLoader nativeAdObj = nativeAd;
-                nativeAdObj.loadAd(request);
+                adLoader.loadAd(request);
             }
         }
     }
@@ -166,10 +159,7 @@ public abstract class AdManager {
             // ad.
             FullScreenCallback callback = new FullScreenCallback();
             currentAd.setFullScreenContentCallback(callback);
-            InterstitialAd interstitialAdObj2 = interstitialAd;
-            if (interstitialAdObj2 != null) {
-                interstitialAdObj2.show(activity);
-            }
+            currentAd.show(activity);
             // Requests the next ad right after showing; showOnLoad is false so the splash is left
             // alone.
             loadInterstitial(context, false);

@@ -13,16 +13,16 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // Resume the radio if it was paused for the ad
         if (AdManager.radioPlaying) {
-            if (AdManager.radioService != null) {
-                // AdManager.radioService only gates this; the service itself is read from
+            if (AdManager.radioManager != null) {
+                // AdManager.radioManager only gates this; the service itself is read from
                 // RadioManager.service.
-                RadioService service1 = RadioManager.service;
-                if (service1 != null) {
-                    String url = service1.lastUrl;
+                RadioService service = RadioManager.service;
+                if (service != null) {
+                    String url = service.lastUrl;
                     if (url != null) {
                         // Resumes by replaying the last URL rather than calling
                         // setPlayWhenReady(true).
-                        service1.play(url);
+                        service.play(url);
                     }
                 }
             }
@@ -36,7 +36,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         boolean playing = false;
         try {
-            if (AdManager.radioService != null) {
+            if (AdManager.radioManager != null) {
                 // A null service throws here, and the catch below leaves radioPlaying false.
                 RadioService service = RadioManager.service;
                 // Pause the radio while the ad is on screen

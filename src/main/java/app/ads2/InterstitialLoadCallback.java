@@ -32,10 +32,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             // repeats these steps so a failed load never holds up startup.
             if (SplashState.mainStartPending) {
                 Activity activity = SplashState.splashActivity;
-                Activity activity2 = SplashState.splashActivity;
-                activity.startActivity(new Intent(activity2, MainActivity.class));
-                Activity activity3 = SplashState.splashActivity;
-                activity3.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
             }
         }
     }
@@ -49,10 +47,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             SplashState.adLoadFinished = true;
             if (SplashState.mainStartPending) {
                 Activity activity = SplashState.splashActivity;
-                Activity activity2 = SplashState.splashActivity;
-                activity.startActivity(new Intent(activity2, MainActivity.class));
-                Activity activity3 = SplashState.splashActivity;
-                activity3.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
             }
         }
     }

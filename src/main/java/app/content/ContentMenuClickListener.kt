@@ -18,19 +18,19 @@ import com.valronex.recetasperuanas.R
  * @property content [RecipeContent] object which is clicked
  * @property host Host from which click needs to be served.
  */
-class ContentMenuClickListener internal constructor(private val content: RecipeContent, private val host: HomeContentAdapter, private val mModo: Int) : View.OnClickListener {
+class ContentMenuClickListener internal constructor(private val content: RecipeContent, private val host: HomeContentAdapter, private val mode: Int) : View.OnClickListener {
 
     /**
      * Only reorders the arguments; both constructors produce the same state.
      */
-    internal constructor(host: HomeContentAdapter, content: RecipeContent, mModo: Int) : this(content, host, mModo)
+    internal constructor(host: HomeContentAdapter, content: RecipeContent, mode: Int) : this(content, host, mode)
 
     override fun onClick(v: View?) {
         val fragment: DetailFragment  //Opening detail view for drill down.
 
         val manager: FragmentManager
         val target: GlideImageTarget
-        when (mModo) {
+        when (mode) {
 
             // Mode 0 runs the same code as the else branch, so only modes 1 and 2 preview.
             MENU_GRIDLAYOUT_MODE -> {

@@ -147,13 +147,13 @@ public final class TaskDispatcher implements Function, u6.b_2, a4.f_2, j4.i_2, n
     public final void onNativeAdLoaded(NativeAd ad) {
         // Every loaded ad is buffered. A new request goes out only while fewer than 5 are held, so
         // the fifth add ends the chain. When buildAdRequest returns null, the chain also stops here.
-        LinkedList ads = AdManager.pendingActions;
+        LinkedList ads = AdManager.nativeAdQueue;
         ads.add(ad);
         // Keeps loading until a handful of ads is buffered.
         if (ads.size() < 5) {
             AdRequest request = AdManager.buildAdRequest();
             if (request != null) {
-                AdLoader loader = AdManager.nativeAd;
+                AdLoader loader = AdManager.adLoader;
                 Checks.checkNotNull(loader);
                 loader.loadAd(request);
             }

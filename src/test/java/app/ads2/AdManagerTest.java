@@ -36,10 +36,10 @@ public class AdManagerTest {
     @Before
     public void reset() {
         AdManager.nativeEnabled = false;
-        AdManager.nativeAd = null;
+        AdManager.adLoader = null;
         AdManager.interstitialAd = null;
         AdManager.showCount = 0;
-        AdManager.pendingActions.clear();
+        AdManager.nativeAdQueue.clear();
         AdLoader.handedIn.clear();
         InterstitialAd.handedIn = null;
         SplashState.adLoadFinished = false;
@@ -59,7 +59,7 @@ public class AdManagerTest {
         assertTrue(AdManager.bannerEnabled);
         assertFalse(AdManager.interstitialEnabled);
         assertFalse(AdManager.nativeEnabled);
-        assertNull(AdManager.nativeAd);
+        assertNull(AdManager.adLoader);
 
         AdManager.initialize(codes("error", "i", "n"), context);
         idle();
@@ -67,7 +67,7 @@ public class AdManagerTest {
         assertTrue(AdManager.interstitialEnabled);
         assertTrue(AdManager.interstitialAllowed);
         assertTrue(AdManager.nativeEnabled);
-        assertNotNull(AdManager.nativeAd);
+        assertNotNull(AdManager.adLoader);
     }
 
     // Each loaded native ad asks for the next until five are held.
@@ -78,7 +78,7 @@ public class AdManagerTest {
         }
         AdManager.initialize(codes("error", "error", "n"), context);
         idle();
-        assertEquals(5, AdManager.pendingActions.size());
+        assertEquals(5, AdManager.nativeAdQueue.size());
         assertEquals(2, AdLoader.handedIn.size());
     }
 

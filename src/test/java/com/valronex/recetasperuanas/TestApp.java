@@ -61,7 +61,7 @@ public final class TestApp {
         RadioManager.instance = null;
         RadioManager.service = null;
         AdManager.showCount = 0;
-        AdManager.pendingActions.clear();
+        AdManager.nativeAdQueue.clear();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -103,19 +103,18 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
                 // Taking an ad off the queue is followed by one new request, so the preload queue
                 // is refilled as it is used. poll returns null when the queue is empty, and then
                 // the banner is shown instead.
-                val lastItemQueue = AdManager.pendingActions.poll() as NativeAd?
+                val queuedAd = AdManager.nativeAdQueue.poll() as NativeAd?
                 val newAdRequest = AdManager.buildAdRequest()
                 if (newAdRequest != null)
-                    AdManager.nativeAd!!.loadAd(newAdRequest)
-                nativeAd = lastItemQueue
+                    AdManager.adLoader!!.loadAd(newAdRequest)
+                nativeAd = queuedAd
                 val inflater = layoutInflater
                 // The view is inflated without a parent. It is attached to the exit frame only
                 // when an ad is available.
-                val adView1 = inflater.inflate(R.layout.exit_native_ad, null) as NativeAdView
+                val nativeAdView = inflater.inflate(R.layout.exit_native_ad, null) as NativeAdView
                 val adLayoutExited = findViewById<FrameLayout>(R.id.frame_exit_native_ad)
                 val currentAd = nativeAd
                 if (currentAd != null) {
-                    val nativeAdView = adView1
                     // Every asset view is registered before any field is filled. setNativeAd is
                     // called last, once all of them are bound.
                     val mediaView = nativeAdView.findViewById<View>(R.id.ad_media) as MediaView
@@ -196,7 +195,7 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
                 // while the other is shown.
                 if (currentAd != null) {
                     adLayoutExited.removeAllViews()
-                    adLayoutExited.addView(adView1)
+                    adLayoutExited.addView(nativeAdView)
                     adLayoutExited.setVisibility(View.VISIBLE)
                     adView.visibility = View.GONE
                 } else {
@@ -223,7 +222,6 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
         this.stopButton = findViewById(R.id.stopTrigger)
         channelTitle = findViewById(R.id.channel_title)
         channelThumbnail = findViewById(R.id.iv_channel_thumbnail)
-        val _application = AdManager.adUnits
         val context = applicationContext
         // The static flag is set before initialize runs, so an activity created again in the same
         // process does not initialize the ads a second time.
@@ -236,13 +234,12 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
             AdManager.initialize(AdManager.adUnits, context)
         }
         val adView = findViewById<RelativeLayout>(R.id.adView)
-        val _container = adView
 
         // Generar container
         val bannerAd = AdView(this)
         // The banner view is added even when banners are disabled. In that case it stays empty and
         // no request is made.
-        _container.addView(bannerAd)
+        adView.addView(bannerAd)
         if (AdManager.bannerEnabled) {
             val adUnitId = AdManager.adUnits!!.bannerId
             bannerAd.setAdUnitId(adUnitId)
@@ -260,13 +257,13 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
             val adWidthPixels = displayMetrics.widthPixels
             // This converts pixels to dp, with toInt truncating. For example, 1080 px at density
             // 2.75 gives 392 dp.
-            var adWidth = (adWidthPixels.toFloat() / displayMetrics.density).toInt()
+            val adWidth = (adWidthPixels.toFloat() / displayMetrics.density).toInt()
             // The SDK picks the banner height that fits this width in the current orientation.
             val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
             bannerAd.setAdSize(adSize)
-            val _adRequest = AdManager.buildAdRequest()
-            if (_adRequest != null) {
-                bannerAd.loadAd(_adRequest)
+            val adRequest = AdManager.buildAdRequest()
+            if (adRequest != null) {
+                bannerAd.loadAd(adRequest)
             }
             bannerAd.setAdListener(AdEventListener(1))
         }
@@ -276,7 +273,7 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
         if (RadioManager.instance == null) {
             RadioManager.instance = RadioManager(this)
         }
-        AdManager.radioService = (RadioManager.instance)!!
+        AdManager.radioManager = RadioManager.instance!!
         radioManager = RadioManager.instance
         progressHud = KProgressHUD(this)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -293,14 +290,14 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
         // Cargar el home fragment por defecto
         // A recreated activity gets its screens and back stack back from its saved state.
         if (savedInstanceState == null) {
-            val fragment_home = HomeFragment()
-            val fragment_transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            fragment_transaction.replace(R.id.fragment_container, fragment_home, HomeFragment::class.java.getSimpleName())
-            fragment_transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            val homeFragment = HomeFragment()
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_container, homeFragment, HomeFragment::class.java.getSimpleName())
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             // Adding home to the back stack is what makes a count of 1 in onBackPressed mean "only
             // home".
-            fragment_transaction.addToBackStack(HomeFragment::class.java.getSimpleName())
-            fragment_transaction.commit()
+            transaction.addToBackStack(HomeFragment::class.java.getSimpleName())
+            transaction.commit()
         }
 
         val menu = navigationView?.getMenu()
@@ -369,12 +366,12 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
 
         // noinspection SimplifiableIfStatement
         if (id == R.id.radio) {
-            val fragment_radio = RadioStationsFragment()
-            val fragment_transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            fragment_transaction.replace(R.id.fragment_container, fragment_radio, RadioStationsFragment::class.java.getSimpleName())
-            fragment_transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-            fragment_transaction.addToBackStack(RadioStationsFragment::class.java.getSimpleName())
-            fragment_transaction.commit()
+            val radioFragment = RadioStationsFragment()
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_container, radioFragment, RadioStationsFragment::class.java.getSimpleName())
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            transaction.addToBackStack(RadioStationsFragment::class.java.getSimpleName())
+            transaction.commit()
             return true
         }
 
@@ -496,11 +493,11 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
                     ContentListFragmentFactory.create(getString(R.string.favorites_title), ArrayList(contents.filter { favorites.contains("" + it.contentId) }), true)
                 }
             }
-            val fragment_transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-            fragment_transaction.replace(R.id.fragment_container, fragment, fragment.javaClass.simpleName)
-            fragment_transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-            fragment_transaction.addToBackStack(fragment.javaClass.simpleName)
-            fragment_transaction.commit()
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_container, fragment, fragment.javaClass.simpleName)
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+            transaction.addToBackStack(fragment.javaClass.simpleName)
+            transaction.commit()
         }
         drawerLayout?.closeDrawer(GravityCompat.START)
         return true
@@ -508,9 +505,5 @@ class MainActivity : AppCompatActivity(), StationClickListener, BaseActivity, Na
 
     fun setSubPlayer(view: View) {
         subPlayer = view
-    }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
     }
 }

@@ -94,7 +94,7 @@ public class MainScreenTest {
         NativeAd ad = new NativeAd();
         ad.headline = "Ollas de barro";
         ad.starRating = 4.5;
-        AdManager.pendingActions.add(ad);
+        AdManager.nativeAdQueue.add(ad);
         main.onBackPressed();
         assertEquals(View.VISIBLE, nativeFrame.getVisibility());
         assertEquals(View.GONE, banner.getVisibility());

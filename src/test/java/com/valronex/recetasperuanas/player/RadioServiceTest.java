@@ -110,8 +110,8 @@ public class RadioServiceTest {
                 service.onBind(null));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppData.INSTANCE.currentStation = new RadioStation("Radio", url("/radio.wav"), null);
-        AdManager.radioService = new RadioManager(activity);
-        AdManager.radioService.bind();
+        AdManager.radioManager = new RadioManager(activity);
+        AdManager.radioManager.bind();
         await("PlaybackStatus_PLAYING");
         assertSame(service, RadioManager.service);
 
