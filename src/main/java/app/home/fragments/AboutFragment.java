@@ -25,8 +25,6 @@ import runtime.Checks;
  */
 public final class AboutFragment extends Fragment {
 
-    public static final int defaultFlag = 0;
-
     public TextView tosTitleView;
     public TextView websiteView;
 

@@ -30,7 +30,6 @@ public final class AboutLinkClickListener implements View.OnClickListener {
         // 0 opens the developer page, any other mode the policies page
         switch (mode) {
             case 0: {
-                int flag = AboutFragment.defaultFlag;
                 Checks.checkParameterNotNull(fragment, "this$0");
                 context = fragment.getContext();
                 // Without a context the click is dropped and nothing opens.
@@ -54,7 +53,6 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = AboutFragment.defaultFlag;
                 Checks.checkParameterNotNull(fragment, "this$0");
                 context = fragment.getContext();
                 if (context != null) {

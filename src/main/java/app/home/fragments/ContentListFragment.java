@@ -33,8 +33,6 @@ import runtime.Checks;
  */
 public final class ContentListFragment extends Fragment {
 
-    public static final int defaultFlag = 0;
-
     public RecyclerView contentList;
     public ArrayList contents;
     public boolean isFavorite;

@@ -59,20 +59,18 @@ public final class DetailFragment extends Fragment {
     public LikeButton likeButton;
     public TextView shareText;
 
-    public static final int REQUEST_ID = 0;
-
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.sliderPager = view.findViewById(R.id.slider_pager);
-        this.relatedList = (RecyclerView) view.findViewById(R.id.rv_related_content_list);
+        this.relatedList = view.findViewById(R.id.rv_related_content_list);
         this.relatedParent = view.findViewById(R.id.related_content_parent);
         this.title = view.findViewById(R.id.title);
         this.shareIcon = view.findViewById(R.id.iv_share);
         this.shareText = view.findViewById(R.id.tv_share);
-        this.contentDescription = (HtmlTextView) view.findViewById(R.id.content_description);
-        this.youtubePlayerView = (YouTubePlayerView) view.findViewById(R.id.youtube_player_view);
+        this.contentDescription = view.findViewById(R.id.content_description);
+        this.youtubePlayerView = view.findViewById(R.id.youtube_player_view);
         RelativeLayout relativeLayout_cont_like = view.findViewById(R.id.cont_like);
-        this.likeButton = (LikeButton) view.findViewById(R.id.like_button);
+        this.likeButton = view.findViewById(R.id.like_button);
 
         // The interstitial is requested only when enabled and while the fragment still has both an
         // activity and a context. Either one is null once the fragment is detached.
@@ -101,40 +99,30 @@ public final class DetailFragment extends Fragment {
                 contentDetails.setHtml(this.content.getDescription(), new HtmlImageGetter(contentDetails));
             }
 
-            HtmlTextView contentDetails2 = this.contentDescription;
-            if (contentDetails2 != null)
-                contentDetails2.setOnClickATagListener(new TaskDispatcher(3));
-
-            final int i_send = 0;
-            final int i_share = 1;
+            if (contentDetails != null)
+                contentDetails.setOnClickATagListener(new TaskDispatcher(3));
 
             ImageView imageView = this.shareIcon;
             if (imageView != null)
-                imageView.setOnClickListener(new ReloadClickListener(this, i_send));
+                imageView.setOnClickListener(new ShareClickListener(this, 0));
             TextView textView = this.shareText;
             if (textView != null)
-                textView.setOnClickListener(new ReloadClickListener(this, i_share));
+                textView.setOnClickListener(new ShareClickListener(this, 1));
 
             FragmentManager m = getChildFragmentManager();
-            RecipeContent recipeContent = this.content;
-            ContentPagerAdapter pagerAdapter = new ContentPagerAdapter(m, recipeContent, true);
+            ContentPagerAdapter pagerAdapter = new ContentPagerAdapter(m, content, true);
 
-            ViewPager viewPager = this.sliderPager;
-            viewPager.setAdapter(pagerAdapter);
-
-            RecipeContent recipeContent2 = this.content;
+            sliderPager.setAdapter(pagerAdapter);
 
             // With no related ids, the whole related section is hidden instead of showing an empty
             // list.
-            if (recipeContent2.getRelatedContent().size() > 0) {
+            if (content.getRelatedContent().size() > 0) {
                 ArrayList arrayList = new ArrayList();
-
-                RecipeContent recipeContent3 = this.content;
 
                 // Resolves each related id to a RecipeContent, keeping the related order. Ids
                 // found in no category are dropped, and a repeated id is added once per
                 // occurrence.
-                for (Integer id2 : recipeContent3.getRelatedContent()) {
+                for (Integer id2 : content.getRelatedContent()) {
                     Iterator<ContentCategory> it = AppData.INSTANCE.contentData.getContentCategories().iterator();
 
                     while (it.hasNext()) {
@@ -179,59 +167,44 @@ public final class DetailFragment extends Fragment {
                 // list.
                 FragmentActivity context = requireActivity();
                 ContentAdapter adapter = new ContentAdapter(context, arrayList, false);
-                Context it = getContext();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
-                RecyclerView recyclerView2 = this.relatedList;
-
-                recyclerView2.setLayoutManager(layoutManager);
-                RecyclerView recyclerView3 = this.relatedList;
-                recyclerView3.setItemAnimator(new DefaultItemAnimator());
+                relatedList.setLayoutManager(layoutManager);
+                relatedList.setItemAnimator(new DefaultItemAnimator());
                 RecyclerView.ItemAnimator itemAnimator = this.relatedList.getItemAnimator();
                 ((DefaultItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
 
-                RecyclerView recyclerView4 = this.relatedList;
-                recyclerView4.setAdapter(adapter);
+                relatedList.setAdapter(adapter);
             } else {
                 ConstraintLayout constraintLayout = this.relatedParent;
                 if (constraintLayout != null)
                     constraintLayout.setVisibility(View.GONE);
             }
 
-            LikeButton likeButton = this.likeButton;
             if (likeButton != null) {
-                RecipeContent recipeContent4 = this.content;
                 // Favourites are stored as id strings, so the id is turned into text before the
                 // lookup.
                 likeButton.setLiked(
                         SharedPrefs.getStringList("favorite_content")
-                                .contains(recipeContent4.getContentId() + "")
+                                .contains(content.getContentId() + "")
                 );
+                likeButton.setOnLikeListener(new FavoriteToggleListener(0, this));
             }
-            LikeButton likeButton2 = this.likeButton;
-            if (likeButton2 != null) {
-                likeButton2.setOnLikeListener(new FavoriteToggleListener(i_send, this));
-            }
-
-            RecipeContent recipeContent5 = this.content;
 
             // For video content the player is registered as an observer of this fragment's
             // lifecycle so it receives its lifecycle events. Non-video content hides the player
             // view instead.
-            if (recipeContent5.isVideo()) {
+            if (content.isVideo()) {
                 Lifecycle lifecycle = getLifecycle();
-                YouTubePlayerView youTubePlayerView = this.youtubePlayerView;
-                lifecycle.addObserver(youTubePlayerView);
+                lifecycle.addObserver(youtubePlayerView);
 
-                YouTubePlayerView youTubePlayerView2 = this.youtubePlayerView;
-                if (youTubePlayerView2 != null) {
+                if (youtubePlayerView != null) {
                     PlayerListener playerListener = new PlayerListener(2, this);
-                    youTubePlayerView2.addYouTubePlayerListener(playerListener);
+                    youtubePlayerView.addYouTubePlayerListener(playerListener);
                 }
             } else {
-                YouTubePlayerView youTubePlayerView3 = this.youtubePlayerView;
-                if (youTubePlayerView3 != null)
-                    youTubePlayerView3.setVisibility(View.GONE);
+                if (youtubePlayerView != null)
+                    youtubePlayerView.setVisibility(View.GONE);
             }
         }
     }

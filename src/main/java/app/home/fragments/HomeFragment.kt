@@ -121,10 +121,4 @@ class HomeFragment : Fragment() {
         latestContentViewAll!!.setOnClickListener(NavigationClickListener(this, 2))
 
     }
-
-    companion object {
-        /** Default mode. */
-        @JvmField
-        val DEFAULT_MODE: Int = 0
-    }
 }

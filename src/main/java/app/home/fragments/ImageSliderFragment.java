@@ -34,8 +34,6 @@ import runtime.Checks;
  */
 public final class ImageSliderFragment extends Fragment {
 
-    public static final int defaultFlag = 0;
-
     public ConstraintLayout parentLayout;
     public RecipeContent content;
     public SelectableRoundedImageView sliderImage;

@@ -17,9 +17,9 @@ import app.ads2.AdManager;
 import ads.codes.RecipeContent;
 
 // Slider
-public final class ImageSliderFragment2 extends Fragment {
+public final class ImageViewerFragment extends Fragment {
     public ViewPager sliderPager;
-    public RecipeContent content2;
+    public RecipeContent content;
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -28,22 +28,21 @@ public final class ImageSliderFragment2 extends Fragment {
         // An interstitial may be shown each time this runs, guarded against a missing activity or
         // context as in DetailFragment.
         if (AdManager.interstitialEnabled) {
-            FragmentActivity activityAdFail = getActivity();
-            if (activityAdFail != null) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
                 Context context = getContext();
-                if (context != null) AdManager.showInterstitial(activityAdFail, context);
+                if (context != null) AdManager.showInterstitial(activity, context);
             }
 
         }
 
         Bundle arguments = getArguments();
         if (arguments != null) {
-            // content2 stays null when the "content" key is absent, and that null is passed on to
+            // content stays null when the "content" key is absent, and that null is passed on to
             // the pager adapter.
-            this.content2 = (RecipeContent) arguments.getSerializable("content");
-            ContentPagerAdapter pagerAdapter = new ContentPagerAdapter(getChildFragmentManager(), this.content2, false);
-            ViewPager viewPager = this.sliderPager;
-            viewPager.setAdapter(pagerAdapter);
+            this.content = (RecipeContent) arguments.getSerializable("content");
+            ContentPagerAdapter pagerAdapter = new ContentPagerAdapter(getChildFragmentManager(), this.content, false);
+            sliderPager.setAdapter(pagerAdapter);
         }
     }
 

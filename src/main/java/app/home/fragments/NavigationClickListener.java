@@ -30,20 +30,17 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppData app_state = AppData.INSTANCE;
-        int i_value = this.position;
+        AppData appData = AppData.INSTANCE;
 
         Fragment home = owner;
         Fragment frag;
-        ContentListFragment latest_content_fragment;
+        ContentListFragment listFragment;
         FragmentManager m;
         FragmentTransaction transaction;
 
 
-        switch (i_value) {
+        switch (position) {
             case 0:
-                int k = HomeFragment.DEFAULT_MODE;
-
                 frag = new CategoriesFragment();
 
                 // Uses the activity's fragment manager, not the home fragment's child manager, so
@@ -61,15 +58,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                k = HomeFragment.DEFAULT_MODE;
-
-                int k1 = ContentListFragment.defaultFlag;
-
                 // A null topContent becomes an empty list, so the list fragment never receives
                 // null.
-                latest_content_fragment = ContentListFragmentFactory.create(
+                listFragment = ContentListFragmentFactory.create(
                         home.getString(R.string.top_content_title),
-                        app_state.topContent != null ? app_state.topContent : new ArrayList(),
+                        appData.topContent != null ? appData.topContent : new ArrayList(),
                         false);
 
                 m = home.requireActivity().getSupportFragmentManager();
@@ -78,7 +71,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 // The top and latest cases both pass ContentListFragment's simple name here, so
                 // that name does not tell the two lists apart.
-                transaction.replace(R.id.fragment_container, latest_content_fragment, ContentListFragment.class.getSimpleName());
+                transaction.replace(R.id.fragment_container, listFragment, ContentListFragment.class.getSimpleName());
                 transaction.setTransition(4099);
                 transaction.addToBackStack(ContentListFragment.class.getSimpleName());
 
@@ -87,19 +80,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
 
             default:
-                k = HomeFragment.DEFAULT_MODE;
-
-                int k2 = ContentListFragment.defaultFlag;
-
                 // A null latestContent is likewise replaced by an empty list.
-                latest_content_fragment = ContentListFragmentFactory.create(
+                listFragment = ContentListFragmentFactory.create(
                         home.getString(R.string.latest_content_title),
-                        app_state.latestContent != null ? app_state.latestContent : new ArrayList(),
+                        appData.latestContent != null ? appData.latestContent : new ArrayList(),
                         false
                 );
                 m = home.requireActivity().getSupportFragmentManager();
                 transaction = m.beginTransaction();
-                transaction.replace(R.id.fragment_container, latest_content_fragment, ContentListFragment.class.getSimpleName());
+                transaction.replace(R.id.fragment_container, listFragment, ContentListFragment.class.getSimpleName());
 
                 transaction.setTransition(4099);
                 transaction.addToBackStack(ContentListFragment.class.getSimpleName());

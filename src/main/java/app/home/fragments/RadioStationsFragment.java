@@ -2,7 +2,6 @@ package app.home.fragments;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +24,6 @@ import callbacks.StationClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.valronex.recetasperuanas.R;
 import com.valronex.recetasperuanas.activities.MainActivity;
 import com.valronex.recetasperuanas.player.RadioService;
@@ -50,10 +48,10 @@ public final class RadioStationsFragment extends Fragment implements StationClic
         this.stationList = (RecyclerView) view.findViewById(R.id.list_recycler_view);
 
         if (AdManager.interstitialEnabled) {
-            FragmentActivity activityAdFail = getActivity();
-            if (activityAdFail != null) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
                 Context context = getContext();
-                if (context != null) AdManager.showInterstitial(activityAdFail, context);
+                if (context != null) AdManager.showInterstitial(activity, context);
             }
 
         }
@@ -63,44 +61,35 @@ public final class RadioStationsFragment extends Fragment implements StationClic
         actionBar.setTitle(getString(R.string.radio_stations_title));
 
 
-        this.stations = new ArrayList();
+        this.stations = AppData.INSTANCE.stationData.getStations();
 
-        AppData APP = AppData.INSTANCE;
-        this.stations = APP.stationData.getStations();
-
-        // The toast shows only for a list that is present but empty. A duration of 1 is
-        // Toast.LENGTH_LONG.
+        // The toast shows only for a list that is present but empty.
         if (this.stations != null && this.stations.isEmpty()) {
-            Context ctx = requireContext();
-            Toast.makeText(ctx, getString(R.string.no_radio_stations_found_title), 1).show();
+            Context context = requireContext();
+            Toast.makeText(context, getString(R.string.no_radio_stations_found_title), Toast.LENGTH_LONG).show();
         } else {
             FragmentActivity context = requireActivity();
-            StationAdapter recyclerListAdapter = new StationAdapter(context, this.stations);
-
-            Context ctx2 = requireContext();
+            StationAdapter stationAdapter = new StationAdapter(context, this.stations);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
             // Taps on stations come back to onStationSelected through this listener.
-            recyclerListAdapter.listener = this;
+            stationAdapter.listener = this;
 
-            RecyclerView recyclerView2 = this.stationList;
-            recyclerView2.setLayoutManager(layoutManager);
-            RecyclerView recyclerView3 = this.stationList;
-            recyclerView3.setItemAnimator(new DefaultItemAnimator());
+            stationList.setLayoutManager(layoutManager);
+            stationList.setItemAnimator(new DefaultItemAnimator());
             RecyclerView.ItemAnimator itemAnimator = this.stationList.getItemAnimator();
             ((DefaultItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
 
-            RecyclerView recyclerView4 = this.stationList;
-            recyclerView4.setAdapter(recyclerListAdapter);
+            stationList.setAdapter(stationAdapter);
         }
     }
 
     @Override // callbacks.StationClickListener
     public final void onStationSelected(RadioStation modelStation) {
-        AppData app_state = AppData.INSTANCE;
+        AppData appData = AppData.INSTANCE;
         // The station is stored first so that the UI block below reads the new selection.
-        app_state.currentStation = modelStation;
+        appData.currentStation = modelStation;
         RadioManager radioManager = ((MainActivity) requireActivity()).radioManager;
         if (radioManager != null) {
             String streamingUrl = modelStation.getStreaming_url();
@@ -118,35 +107,19 @@ public final class RadioStationsFragment extends Fragment implements StationClic
             }
         }
 
-        if (app_state.currentStation != null) {
+        if (appData.currentStation != null) {
             TextView channelTitle = ((MainActivity) requireActivity()).channelTitle;
             if (channelTitle != null)
-                channelTitle.setText(app_state.currentStation.getName());
+                channelTitle.setText(appData.currentStation.getName());
 
             ImageView channelThumbnail = ((MainActivity) requireActivity()).channelThumbnail;
             if (channelThumbnail != null) {
-
-                RequestManagerRetriever retriever = Glide.get(getContext()).getRequestManagerRetriever();
-
-                // Loading needs an attached fragment, so this fails fast with a
-                // NullPointerException otherwise.
-                if (getContext() == null) {
-                    throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-                }
-                RequestManager requestManager;
-
-                // Off the main thread the application context is used, so the load is not tied to
-                // this fragment. On the main thread a fragment-scoped manager is built, which
-                // follows the fragment's visibility.
-                if (Looper.myLooper() != Looper.getMainLooper()) {
-                    requestManager = retriever.get(getContext().getApplicationContext());
-                } else {
-                    requestManager = retriever.get(this);
-                }
-                RequestBuilder load = (RequestBuilder) requestManager.load(
+                // The load follows this fragment's lifecycle.
+                RequestManager requestManager = Glide.with(this);
+                RequestBuilder load = requestManager.load(
 
                         Uri.parse(
-                                app_state.currentStation.getThumbnail_url()
+                                appData.currentStation.getThumbnail_url()
                         )
                 ).centerCrop();
 
@@ -155,13 +128,12 @@ public final class RadioStationsFragment extends Fragment implements StationClic
 
             View view = ((MainActivity) requireActivity()).subPlayer;
 
-            // Only a sub player that is GONE (8) is made visible; an INVISIBLE one is left as it
-            // is.
-            if (view != null && view.getVisibility() == 8) {
+            // Only a sub player that is GONE is made visible; an INVISIBLE one is left as it is.
+            if (view != null && view.getVisibility() == View.GONE) {
 
-                View sub_player = ((MainActivity) requireActivity()).subPlayer;
-                if (sub_player != null)
-                    sub_player.setVisibility(View.VISIBLE);
+                View subPlayer = ((MainActivity) requireActivity()).subPlayer;
+                if (subPlayer != null)
+                    subPlayer.setVisibility(View.VISIBLE);
             }
         }
 
@@ -169,10 +141,10 @@ public final class RadioStationsFragment extends Fragment implements StationClic
         // Every station tap gets another interstitial chance, with the same activity and context
         // guards as at the top of this class.
         if (AdManager.interstitialEnabled) {
-            FragmentActivity activityAdFail = getActivity();
-            if (activityAdFail != null) {
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
                 Context context = getContext();
-                if (context != null) AdManager.showInterstitial(activityAdFail, context);
+                if (context != null) AdManager.showInterstitial(activity, context);
             }
 
         }

@@ -21,7 +21,7 @@ import ads.codes.RecipeContent;
 /**
  * Both modes do the same thing: load the first image of the detail content.
  */
-public final class ReloadClickListener implements View.OnClickListener {
+public final class ShareClickListener implements View.OnClickListener {
 
     public final int mode;
     public final DetailFragment owner;
@@ -33,7 +33,6 @@ public final class ReloadClickListener implements View.OnClickListener {
         // Loads the first image of the content as a bitmap and hands it to the listener
         switch (mode) {
             case 0: {
-                int flag = DetailFragment.REQUEST_ID;
                 Checks.checkParameterNotNull(detailFragment, "this$0");
                 Context context = detailFragment.requireContext();
                 RecipeContent recipeContent = detailFragment.content;
@@ -48,7 +47,6 @@ public final class ReloadClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int flag = DetailFragment.REQUEST_ID;
                 Checks.checkParameterNotNull(detailFragment, "this$0");
                 Context context = detailFragment.requireContext();
                 RecipeContent recipeContent = detailFragment.content;
@@ -62,7 +60,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         }
     }
 
-    public ReloadClickListener(DetailFragment detailFragment, int mode) {
+    public ShareClickListener(DetailFragment detailFragment, int mode) {
         this.mode = mode;
         this.owner = detailFragment;
     }

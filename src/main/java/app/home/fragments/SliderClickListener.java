@@ -35,10 +35,7 @@ public final class SliderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Context p1;
-        int id2;
-
-        int i_value = this.position;
+        Context context;
         Fragment frag;
 
         FragmentManager supportFragmentManager;
@@ -49,11 +46,8 @@ public final class SliderClickListener implements View.OnClickListener {
         RequestBuilder load;
         GlideImageTarget simpleTarget;
 
-        switch (i_value) {
+        switch (position) {
             case 0:
-                id2 = SliderFragment.KEY_NONE;
-                int detailId = DetailFragment.REQUEST_ID;
-
                 frag = DetailFragmentFactory.create(
                         owner.content
                 );
@@ -70,31 +64,29 @@ public final class SliderClickListener implements View.OnClickListener {
 
                 break;
             case 1:
-                id2 = SliderFragment.KEY_NONE;
-                p1 = owner.requireContext();
+                context = owner.requireContext();
                 recipeContent = owner.content;
 
                 // Without images the load fails and the title is shared alone, as SliderFragment
                 // shows an empty URI.
                 images = recipeContent.getImages();
 
-                load = (RequestBuilder) Glide.with(p1).asBitmap().load(
+                load = (RequestBuilder) Glide.with(context).asBitmap().load(
                         CollectionUtils.firstOrNull(images)
-                ).listener(new ImageLoadListener(p1, recipeContent));
+                ).listener(new ImageLoadListener(context, recipeContent));
                 simpleTarget = new GlideImageTarget();
                 load.into(simpleTarget);
                 break;
             default:
 
-                id2 = SliderFragment.KEY_NONE;
-                p1 = owner.requireContext();
+                context = owner.requireContext();
                 recipeContent = owner.content;
 
                 images = recipeContent.getImages();
 
-                load = (RequestBuilder) Glide.with(p1).asBitmap().load(
+                load = (RequestBuilder) Glide.with(context).asBitmap().load(
                         CollectionUtils.firstOrNull(images)
-                ).listener(new ImageLoadListener(p1, recipeContent));
+                ).listener(new ImageLoadListener(context, recipeContent));
                 simpleTarget = new GlideImageTarget();
                 load.into(simpleTarget);
         }

@@ -36,8 +36,6 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 public final class SliderFragment extends Fragment {
 
 
-    public static final int KEY_NONE = 0;
-
     public ConstraintLayout constParent;
     public HtmlTextView contentDetails;
     public ImageView shareIcon;

@@ -42,7 +42,6 @@ public final class TapListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 ImageSliderFragment sliderFragment = (ImageSliderFragment) target;
-                int flag = ImageSliderFragment.defaultFlag;
                 Checks.checkParameterNotNull(sliderFragment, "this$0");
                 List fragmentList = sliderFragment.requireActivity().getSupportFragmentManager().getFragments();
                 // The list is indexed at size() - 1, so it must not be empty when this runs.
@@ -50,7 +49,7 @@ public final class TapListener implements View.OnClickListener {
                 // The viewer is only opened while the detail screen is the topmost fragment
                 if (Checks.areEqual(fragmentList.get(fragmentList.size() - 1).getClass(), DetailFragment.class)) {
                     RecipeContent content = sliderFragment.content;
-                    Fragment viewerFragment = new ImageSliderFragment2();
+                    Fragment viewerFragment = new ImageViewerFragment();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("content", content);
                     viewerFragment.setArguments(bundle);
@@ -59,9 +58,9 @@ public final class TapListener implements View.OnClickListener {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // The viewer is tagged and pushed onto the back stack under its simple class
                     // name, so back returns to the detail screen.
-                    transaction.replace(R.id.fragment_container, viewerFragment, ImageSliderFragment2.class.getSimpleName());
+                    transaction.replace(R.id.fragment_container, viewerFragment, ImageViewerFragment.class.getSimpleName());
                     transaction.setTransition(4099);
-                    transaction.addToBackStack(ImageSliderFragment2.class.getSimpleName());
+                    transaction.addToBackStack(ImageViewerFragment.class.getSimpleName());
                     transaction.commit();
                     return;
                 }

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.home.fragments.DetailFragment;
-import app.home.fragments.ImageSliderFragment2;
+import app.home.fragments.ImageViewerFragment;
 import youtube.PlayerListener;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,7 +148,7 @@ public class ContentFlowTest {
         DetailFragment detail = (DetailFragment) shown(main);
         page(detail.requireView().findViewById(R.id.slider_pager), 1).requireView().findViewById(R.id.const_parent).performClick();
         idle();
-        ImageSliderFragment2 viewer = (ImageSliderFragment2) shown(main);
+        ImageViewerFragment viewer = (ImageViewerFragment) shown(main);
         assertEquals("1/2", text(page(viewer.requireView().findViewById(R.id.slider_pager), 0), R.id.image_number));
         assertFalse(main.getSupportActionBar().isShowing());
         main.onBackPressed();
