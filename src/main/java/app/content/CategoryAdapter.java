@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -51,7 +52,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.itemView.setOnClickListener(view -> activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, ContentListFragmentFactory.create(category.getName(), category.getContentList(), false),
                         ContentListFragment.class.getSimpleName())
-                .setTransition(4099)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .addToBackStack(ContentListFragment.class.getSimpleName())
                 .commit());
     }

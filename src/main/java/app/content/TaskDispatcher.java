@@ -9,6 +9,7 @@ import android.util.Base64;
 import android.view.View;
 
 import com.bumptech.glide.util.Preconditions;
+import com.google.android.exoplayer2.C;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -95,9 +96,9 @@ public final class TaskDispatcher implements Function, u6.b_2, a4.f_2, j4.i_2, n
                     builder.L(cursor.getString(1));
                     builder.N(m4.a_2.b(cursor.getInt(2)));
                     String extras = cursor.getString(3);
-                    // Extras are stored as Base64 text and decoded with flags 0. A null column
-                    // stays null rather than becoming an empty array.
-                    builder.F = extras == null ? null : Base64.decode(extras, 0);
+                    // Extras are stored as Base64 text and decoded with the default flags. A null
+                    // column stays null rather than becoming an empty array.
+                    builder.F = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
                     contexts.add(builder.n());
                 }
                 return contexts;
@@ -274,12 +275,12 @@ public final class TaskDispatcher implements Function, u6.b_2, a4.f_2, j4.i_2, n
             }
 
             case 25:
-                // Absent longs default to -9223372036854775807 (Long.MIN_VALUE + 1). Absent floats
-                // default to -Float.MAX_VALUE.
-                return new w0_2(bundle.getLong(w0_2.J, -9223372036854775807L),
-                        bundle.getLong(w0_2.K, -9223372036854775807L),
-                        bundle.getLong(w0_2.L, -9223372036854775807L), bundle.getFloat(w0_2.M, -3.4028235E38F),
-                        bundle.getFloat(w0_2.N, -3.4028235E38F));
+                // Absent longs default to C.TIME_UNSET (Long.MIN_VALUE + 1). Absent floats default
+                // to C.RATE_UNSET (-Float.MAX_VALUE).
+                return new w0_2(bundle.getLong(w0_2.J, C.TIME_UNSET),
+                        bundle.getLong(w0_2.K, C.TIME_UNSET),
+                        bundle.getLong(w0_2.L, C.TIME_UNSET), bundle.getFloat(w0_2.M, C.RATE_UNSET),
+                        bundle.getFloat(w0_2.N, C.RATE_UNSET));
 
             case 26: {
                 q_2 builder = new q_2(25);

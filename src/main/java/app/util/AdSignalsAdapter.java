@@ -103,11 +103,11 @@ public class AdSignalsAdapter implements LoaderFactory, RetrieverInitializer, Ev
 
     /**
      * The bundle is dropped. A debug line is written only when the FirebaseCrashlytics tag is
-     * loggable at level 3, Log.DEBUG.
+     * loggable at Log.DEBUG.
      */
     @Override
     public void logEvent(Bundle bundle) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }
     }
@@ -211,10 +211,10 @@ public class AdSignalsAdapter implements LoaderFactory, RetrieverInitializer, Ev
     }
 
     /**
-     * 64 is PackageManager.GET_SIGNATURES. An unknown package throws NameNotFoundException.
+     * An unknown package throws NameNotFoundException.
      */
     public Signature[] getSignatures(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException {
-        return pm.getPackageInfo(packageName, 64).signatures;
+        return pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
     }
 
     public List queryIntentProviders(PackageManager pm, Intent intent) {

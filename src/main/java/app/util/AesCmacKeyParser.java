@@ -13,6 +13,7 @@ import com.google.android.gms.internal.ads.uy;
 import com.google.android.gms.internal.ads.w20;
 import com.google.android.gms.internal.measurement.i7_2;
 import com.google.android.gms.internal.measurement.k7_2;
+import com.google.android.exoplayer2.C;
 import com.google.crypto.tink.InsecureSecretKeyAccess;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
@@ -128,17 +129,16 @@ public class AesCmacKeyParser implements OpenHelperFactory, Provider, Seeker, Ve
         // 0 returns 2.
         for (int index = 0; index < end && result == 2; index++) {
             directionality = Character.getDirectionality(charSequence.charAt(index));
-            // 0 is Character.DIRECTIONALITY_LEFT_TO_RIGHT; 1 and 2 are the right-to-left classes.
-            if (directionality != 0) {
-                if (directionality != 1 && directionality != 2) {
-                    // 14 and 15, the left-to-right embedding and override, fall through to result
-                    // 1. 16 and 17, their right-to-left forms, give 0.
+            if (directionality != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
+                if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT && directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
+                    // The left-to-right embedding and override fall through to result 1; their
+                    // right-to-left forms give 0.
                     switch (directionality) {
-                        case 14:
-                        case 15:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                             break;
-                        case 16:
-                        case 17:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                             result = 0;
                             continue;
                         default:
@@ -186,8 +186,7 @@ public class AesCmacKeyParser implements OpenHelperFactory, Provider, Seeker, Ve
 
     @Override
     public SeekMap createSeekMap() {
-        // The argument equals Long.MIN_VALUE + 1.
-        return new UnseekableMap(-9223372036854775807L);
+        return new UnseekableMap(C.TIME_UNSET);
     }
 
     @Override

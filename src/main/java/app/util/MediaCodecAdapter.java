@@ -83,9 +83,8 @@ public final class MediaCodecAdapter implements FileOpener, Hook, com.google.and
 
     @Override
     public Object open(File file) throws FileNotFoundException {
-        // 268435456 is 0x10000000, ParcelFileDescriptor.MODE_READ_ONLY. A missing file throws
-        // FileNotFoundException.
-        return ParcelFileDescriptor.open(file, 268435456);
+        // A missing file throws FileNotFoundException.
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     /**

@@ -55,8 +55,8 @@ public final class AboutFragment extends Fragment {
         }
         View cardView = this.consentCard;
         if (cardView != null) {
-            // 8 is View.GONE, so the card takes no layout space.
-            cardView.setVisibility(8);
+            // GONE, so the card takes no layout space.
+            cardView.setVisibility(View.GONE);
         }
     }
 

@@ -35,7 +35,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 // Without a context the click is dropped and nothing opens.
                 if (context != null) {
                     Uri uri = Uri.parse("https://apps.example/studio");
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     // startActivity throws ActivityNotFoundException when no installed app handles
                     // a VIEW intent for this URL. It is caught so the click never crashes the
                     // screen.
@@ -44,8 +44,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                         return;
                     } catch (ActivityNotFoundException e) {
                         String string = context.getString(R.string.more_apps_error);
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(context, string, 1).show();
+                        Toast.makeText(context, string, Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                         return;
                     }
@@ -57,7 +56,7 @@ public final class AboutLinkClickListener implements View.OnClickListener {
                 context = fragment.getContext();
                 if (context != null) {
                     Uri uri = Uri.parse("https://apps.example/studio/policies");
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     try {
                         context.startActivity(intent);
                         return;

@@ -50,7 +50,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 transaction = m.beginTransaction();
 
                 transaction.replace(R.id.fragment_container, frag, CategoriesFragment.class.getSimpleName());
-                transaction.setTransition(4099);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 transaction.addToBackStack(CategoriesFragment.class.getSimpleName());
 
                 transaction.commit();
@@ -72,7 +72,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The top and latest cases both pass ContentListFragment's simple name here, so
                 // that name does not tell the two lists apart.
                 transaction.replace(R.id.fragment_container, listFragment, ContentListFragment.class.getSimpleName());
-                transaction.setTransition(4099);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 transaction.addToBackStack(ContentListFragment.class.getSimpleName());
 
                 transaction.commit();
@@ -90,7 +90,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 transaction = m.beginTransaction();
                 transaction.replace(R.id.fragment_container, listFragment, ContentListFragment.class.getSimpleName());
 
-                transaction.setTransition(4099);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 transaction.addToBackStack(ContentListFragment.class.getSimpleName());
 
                 transaction.commit();

@@ -57,7 +57,7 @@ public final class SliderClickListener implements View.OnClickListener {
                 transaction = supportFragmentManager.beginTransaction();
                 transaction.replace(R.id.fragment_container, frag, DetailFragment.class.getSimpleName());
 
-                transaction.setTransition(4099);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 transaction.addToBackStack(DetailFragment.class.getSimpleName());
 
                 transaction.commit();
@@ -71,7 +71,7 @@ public final class SliderClickListener implements View.OnClickListener {
                 // shows an empty URI.
                 images = recipeContent.getImages();
 
-                load = (RequestBuilder) Glide.with(context).asBitmap().load(
+                load = Glide.with(context).asBitmap().load(
                         CollectionUtils.firstOrNull(images)
                 ).listener(new ImageLoadListener(context, recipeContent));
                 simpleTarget = new GlideImageTarget();
@@ -84,7 +84,7 @@ public final class SliderClickListener implements View.OnClickListener {
 
                 images = recipeContent.getImages();
 
-                load = (RequestBuilder) Glide.with(context).asBitmap().load(
+                load = Glide.with(context).asBitmap().load(
                         CollectionUtils.firstOrNull(images)
                 ).listener(new ImageLoadListener(context, recipeContent));
                 simpleTarget = new GlideImageTarget();

@@ -59,7 +59,7 @@ public final class TapListener implements View.OnClickListener {
                     // The viewer is tagged and pushed onto the back stack under its simple class
                     // name, so back returns to the detail screen.
                     transaction.replace(R.id.fragment_container, viewerFragment, ImageViewerFragment.class.getSimpleName());
-                    transaction.setTransition(4099);
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                     transaction.addToBackStack(ImageViewerFragment.class.getSimpleName());
                     transaction.commit();
                     return;
