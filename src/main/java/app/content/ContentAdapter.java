@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.valronex.recetasperuanas.R;
 
@@ -66,7 +65,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         // When there is no first image, the banner loads an empty Uri instead of passing null to
         // Uri.parse.
         String firstImage = (String) CollectionUtils.firstOrNull(images);
-        ((RequestBuilder) requests.load(Uri.parse(firstImage == null ? "" : firstImage)).centerCrop()).into(contentHolder.banner);
+        requests.load(Uri.parse(firstImage == null ? "" : firstImage)).centerCrop().into(contentHolder.banner);
         String title = content.getTitle();
         contentHolder.title.setText(title);
 

@@ -3,6 +3,7 @@ package app.content
 import ads.codes.RecipeContent
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import app.home.fragments.DetailFragment
 import app.util.DetailFragmentFactory
 import com.valronex.recetasperuanas.activities.MainActivity
@@ -12,7 +13,7 @@ import targets.GlideImageTarget
 import com.valronex.recetasperuanas.R
 
 /**
- * OnClick handler to handle different stuff like - image preview mode and full screen detail view mode.
+ * OnClick handler to handle different stuff like - share mode and full screen detail view mode.
  *
  * @property mode Mode which decides what the click opens.
  * @property host Host from which click needs to be served.
@@ -35,16 +36,16 @@ class ContentClickListener internal constructor(private val mode: Int,
         when (mode) {
 
             // The image at index 0 is the one loaded; without images, the title is shared alone.
-            MODE_PREVIEW -> {
-                //Opening preview mode.
+            MODE_SHARE_ICON -> {
+                //Sharing.
                 val builder = Glide.with(host.activity).asBitmap().load(content.images.firstOrNull()).listener(ImageLoadListener(host.activity, content))
                 target = GlideImageTarget()
                 builder.into(target)
             }
 
-            // Runs the same code as MODE_PREVIEW, so both modes give the same result.
-            MODE_PREVIEW_IMAGE -> {
-                //Opening preview mode.
+            // Runs the same code as MODE_SHARE_ICON, so both modes give the same result.
+            MODE_SHARE_TEXT -> {
+                //Sharing.
                 val builder = Glide.with(host.activity).asBitmap().load(content.images.firstOrNull()).listener(ImageLoadListener(host.activity, content))
                 target = GlideImageTarget()
                 builder.into(target)
@@ -55,9 +56,9 @@ class ContentClickListener internal constructor(private val mode: Int,
                 // The host activity must be a MainActivity, or this cast throws.
                 manager = (host.activity as MainActivity).supportFragmentManager
                 with(manager.beginTransaction()) {
-                    // The same class-name string is passed to both j and c.
+                    // The same class-name string is passed to both replace and addToBackStack.
                     replace(R.id.fragment_container, fragment, DetailFragment::class.java.simpleName)
-                    setTransition(4099)
+                    setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     addToBackStack(DetailFragment::class.java.simpleName)
                     commit()
                 }
@@ -67,10 +68,10 @@ class ContentClickListener internal constructor(private val mode: Int,
 
     companion object {
 
-        /** Mode to identify preview. */
-        private val MODE_PREVIEW = 0
-        /** Second mode that also opens the preview. */
-        private val MODE_PREVIEW_IMAGE = 1
+        /** Mode of the share icon. */
+        private val MODE_SHARE_ICON = 0
+        /** Mode of the share text. */
+        private val MODE_SHARE_TEXT = 1
         /** Mode to identify detail view. */
         private val MODE_DETAIL = 2
     }

@@ -4,6 +4,7 @@ import ads.codes.RecipeContent
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import app.home.fragments.DetailFragment
 import app.util.DetailFragmentFactory
 import com.valronex.recetasperuanas.activities.MainActivity
@@ -13,7 +14,7 @@ import targets.GlideImageTarget
 import com.valronex.recetasperuanas.R
 
 /**
- * OnClick handler to handle different stuff like - image preview mode and full screen detail view mode.
+ * OnClick handler to handle different stuff like - share mode and full screen detail view mode.
  *
  * @property content [RecipeContent] object which is clicked
  * @property host Host from which click needs to be served.
@@ -32,31 +33,31 @@ class ContentMenuClickListener internal constructor(private val content: RecipeC
         val target: GlideImageTarget
         when (mode) {
 
-            // Mode 0 runs the same code as the else branch, so only modes 1 and 2 preview.
-            MENU_GRIDLAYOUT_MODE -> {
+            // Mode 0 runs the same code as the else branch, so only modes 1 and 2 share.
+            MENU_DETAIL_MODE -> {
                 //Opening detail view.
                 fragment = DetailFragmentFactory.create(content)
                 // The host activity must be a MainActivity, or this cast throws.
                 manager = (host.activity as MainActivity).supportFragmentManager
                 with(manager.beginTransaction()) {
                     replace(R.id.fragment_container, fragment, DetailFragment::class.java.simpleName)
-                    setTransition(4099)
+                    setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     addToBackStack(DetailFragment::class.java.simpleName)
                     commit()
                 }
             }
 
             // The first image is shared; without images, the title alone.
-            MENU_PREVIEW_MODE -> {
-                //Opening preview mode.
+            MENU_SHARE_ICON_MODE -> {
+                //Sharing.
                 val builder = Glide.with(host.activity as Activity).asBitmap().load(content.images.firstOrNull()).listener(ImageLoadListener(host.activity as Activity, content))
                 target = GlideImageTarget()
                 builder.into(target)
             }
 
-            // Runs the same code as MENU_PREVIEW_MODE.
-            MENU_LARGE_MODE -> {
-                //Opening preview mode.
+            // Runs the same code as MENU_SHARE_ICON_MODE.
+            MENU_SHARE_TEXT_MODE -> {
+                //Sharing.
                 val builder2 = Glide.with(host.activity as Activity).asBitmap().load(content.images.firstOrNull()).listener(ImageLoadListener(host.activity as Activity, content))
                 target = GlideImageTarget()
                 builder2.into(target)
@@ -67,7 +68,7 @@ class ContentMenuClickListener internal constructor(private val content: RecipeC
                 manager = (host.activity as MainActivity).supportFragmentManager
                 with(manager.beginTransaction()) {
                     replace(R.id.fragment_container, fragment, DetailFragment::class.java.simpleName)
-                    setTransition(4099)
+                    setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     addToBackStack(DetailFragment::class.java.simpleName)
                     commit()
                 }
@@ -76,10 +77,10 @@ class ContentMenuClickListener internal constructor(private val content: RecipeC
     }
 
     companion object {
-        /** Grid Layout Mode. */
-        private val MENU_GRIDLAYOUT_MODE = 0
-        /** Preview mode menu. */
-        private val MENU_PREVIEW_MODE = 1
-        private val MENU_LARGE_MODE = 2
+        /** Detail mode. */
+        private val MENU_DETAIL_MODE = 0
+        /** Share icon mode. */
+        private val MENU_SHARE_ICON_MODE = 1
+        private val MENU_SHARE_TEXT_MODE = 2
     }
 }

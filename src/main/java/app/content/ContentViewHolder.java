@@ -31,30 +31,30 @@ public final ConstraintLayout container;
 
 public ContentViewHolder(View view) {
 super(view);
-View findViewById = view.findViewById(R.id.banner);
-Checks.checkValueNotNull(findViewById, "view.findViewById(R.id.banner)");
-this.banner = (SelectableRoundedImageView) findViewById;
-View findViewById2 = view.findViewById(R.id.title);
-Checks.checkValueNotNull(findViewById2, "view.findViewById(R.id.title)");
-this.title = (TextView) findViewById2;
-View findViewById3 = view.findViewById(R.id.content_description);
-Checks.checkValueNotNull(findViewById3, "view.findViewById(R.id.content_description)");
-this.description = (HtmlTextView) findViewById3;
-View findViewById4 = view.findViewById(R.id.tv_share);
-Checks.checkValueNotNull(findViewById4, "view.findViewById(R.id.tv_share)");
-this.shareText = (TextView) findViewById4;
-View findViewById5 = view.findViewById(R.id.iv_share);
-Checks.checkValueNotNull(findViewById5, "view.findViewById(R.id.iv_share)");
-this.shareIcon = (ImageView) findViewById5;
-View findViewById6 = view.findViewById(R.id.cont_like);
-Checks.checkValueNotNull(findViewById6, "view.findViewById(R.id.cont_like)");
+View bannerView = view.findViewById(R.id.banner);
+Checks.checkValueNotNull(bannerView, "view.findViewById(R.id.banner)");
+this.banner = (SelectableRoundedImageView) bannerView;
+View titleView = view.findViewById(R.id.title);
+Checks.checkValueNotNull(titleView, "view.findViewById(R.id.title)");
+this.title = (TextView) titleView;
+View descriptionView = view.findViewById(R.id.content_description);
+Checks.checkValueNotNull(descriptionView, "view.findViewById(R.id.content_description)");
+this.description = (HtmlTextView) descriptionView;
+View shareTextView = view.findViewById(R.id.tv_share);
+Checks.checkValueNotNull(shareTextView, "view.findViewById(R.id.tv_share)");
+this.shareText = (TextView) shareTextView;
+View shareIconView = view.findViewById(R.id.iv_share);
+Checks.checkValueNotNull(shareIconView, "view.findViewById(R.id.iv_share)");
+this.shareIcon = (ImageView) shareIconView;
+View likeContainerView = view.findViewById(R.id.cont_like);
+Checks.checkValueNotNull(likeContainerView, "view.findViewById(R.id.cont_like)");
 // The like container is looked up and cast but not kept. Only its presence and type are exercised.
-RelativeLayout relativeLayout = (RelativeLayout) findViewById6;
-View findViewById7 = view.findViewById(R.id.like_button);
-Checks.checkValueNotNull(findViewById7, "view.findViewById(R.id.like_button)");
-this.likeButton = (LikeButton) findViewById7;
-View findViewById8 = view.findViewById(R.id.const_parent);
-Checks.checkValueNotNull(findViewById8, "view.findViewById(R.id.const_parent)");
-this.container = (ConstraintLayout) findViewById8;
+RelativeLayout likeContainer = (RelativeLayout) likeContainerView;
+View likeButtonView = view.findViewById(R.id.like_button);
+Checks.checkValueNotNull(likeButtonView, "view.findViewById(R.id.like_button)");
+this.likeButton = (LikeButton) likeButtonView;
+View containerView = view.findViewById(R.id.const_parent);
+Checks.checkValueNotNull(containerView, "view.findViewById(R.id.const_parent)");
+this.container = (ConstraintLayout) containerView;
 }
 }

@@ -28,23 +28,23 @@ public final class SimpleContentViewHolder extends RecyclerView.ViewHolder {
 
     public SimpleContentViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.banner);
-        Checks.checkValueNotNull(findViewById, "view.findViewById(R.id.banner)");
-        this.banner = (SelectableRoundedImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.title);
-        Checks.checkValueNotNull(findViewById2, "view.findViewById(R.id.title)");
-        this.title = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.content_description);
-        Checks.checkValueNotNull(findViewById3, "view.findViewById(R.id.content_description)");
-        this.description = (HtmlTextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.tv_share);
-        Checks.checkValueNotNull(findViewById4, "view.findViewById(R.id.tv_share)");
-        this.shareText = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.iv_share);
-        Checks.checkValueNotNull(findViewById5, "view.findViewById(R.id.iv_share)");
-        this.shareIcon = (ImageView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.const_parent);
-        Checks.checkValueNotNull(findViewById6, "view.findViewById(R.id.const_parent)");
-        this.container = (ConstraintLayout) findViewById6;
+        View bannerView = view.findViewById(R.id.banner);
+        Checks.checkValueNotNull(bannerView, "view.findViewById(R.id.banner)");
+        this.banner = (SelectableRoundedImageView) bannerView;
+        View titleView = view.findViewById(R.id.title);
+        Checks.checkValueNotNull(titleView, "view.findViewById(R.id.title)");
+        this.title = (TextView) titleView;
+        View descriptionView = view.findViewById(R.id.content_description);
+        Checks.checkValueNotNull(descriptionView, "view.findViewById(R.id.content_description)");
+        this.description = (HtmlTextView) descriptionView;
+        View shareTextView = view.findViewById(R.id.tv_share);
+        Checks.checkValueNotNull(shareTextView, "view.findViewById(R.id.tv_share)");
+        this.shareText = (TextView) shareTextView;
+        View shareIconView = view.findViewById(R.id.iv_share);
+        Checks.checkValueNotNull(shareIconView, "view.findViewById(R.id.iv_share)");
+        this.shareIcon = (ImageView) shareIconView;
+        View containerView = view.findViewById(R.id.const_parent);
+        Checks.checkValueNotNull(containerView, "view.findViewById(R.id.const_parent)");
+        this.container = (ConstraintLayout) containerView;
     }
 }

@@ -72,7 +72,7 @@ public final class ImageSliderFragment extends Fragment {
                 Checks.checkNotNull(recipeContent);
                 // The position must lie within the content's image list, or get throws. The entry
                 // is used as a string URI.
-                RequestBuilder request = (RequestBuilder) requestManager.load(Uri.parse((String) recipeContent.getImages().get(position))).centerCrop();
+                RequestBuilder request = requestManager.load(Uri.parse(recipeContent.getImages().get(position))).centerCrop();
                 SelectableRoundedImageView selectableRoundedImageView = this.sliderImage;
                 Checks.checkNotNull(selectableRoundedImageView);
                 request.into(selectableRoundedImageView);

@@ -16,7 +16,7 @@ import adapters.ContentPagerAdapter;
 import app.ads2.AdManager;
 import ads.codes.RecipeContent;
 
-// Slider
+// The full-screen image viewer: the recipe's images in a pager.
 public final class ImageViewerFragment extends Fragment {
     public ViewPager sliderPager;
     public RecipeContent content;

@@ -19,7 +19,7 @@ import targets.GlideImageTarget;
 import ads.codes.RecipeContent;
 
 /**
- * Both modes do the same thing: load the first image of the detail content.
+ * Both modes do the same thing: load the first image of the detail content and share it.
  */
 public final class ShareClickListener implements View.OnClickListener {
 

@@ -82,60 +82,52 @@ public final class SliderFragment extends Fragment {
             // An empty image list yields null here. It is replaced by "" so that Uri.parse never
             // receives null.
             String firstImage = (String) CollectionUtils.firstOrNull(arrayList);
-            RequestBuilder return_String = (RequestBuilder) requestManager.load(
+            RequestBuilder request = requestManager.load(
                     Uri.parse(firstImage == null ? "" : firstImage)
             ).centerCrop();
 
 
-            return_String.into(this.sliderImage);
+            request.into(this.sliderImage);
 
 
             LikeButton likeButton = this.likeButton;
             if (likeButton != null) {
 
-                RecipeContent sliderContent = this.content;
                 // Favourite ids are stored as strings, so the numeric id is compared as text.
-                likeButton.setLiked(SharedPrefs.getStringList("favorite_content").contains(sliderContent.getContentId() + ""));
+                likeButton.setLiked(SharedPrefs.getStringList("favorite_content").contains(content.getContentId() + ""));
+                likeButton.setOnLikeListener(new FavoriteToggleListener(1, this));
             }
 
-            LikeButton likeButton2 = this.likeButton;
-            if (likeButton2 != null) {
+            TextView titleView = this.title;
+            if (titleView != null) {
 
-                likeButton2.setOnLikeListener(new FavoriteToggleListener(1, this));
-            }
-
-            TextView textView2 = this.title;
-            if (textView2 != null) {
-
-                RecipeContent content2 = this.content;
-                textView2.setText(content2.getTitle());
+                titleView.setText(content.getTitle());
             }
             if (this.contentDetails != null) {
 
-                RecipeContent content3 = this.content;
                 contentDetails.setHtml(
-                        content3.getDescription()
+                        content.getDescription()
                 );
             }
 
 
-            HtmlTextView htmlTextView2 = this.contentDetails;
-            if (htmlTextView2 != null) {
+            HtmlTextView detailsView = this.contentDetails;
+            if (detailsView != null) {
 
-                htmlTextView2.setOnClickATagListener(new TaskDispatcher(4));
+                detailsView.setOnClickATagListener(new TaskDispatcher(4));
             }
 
-            TextView textView3 = this.shareText;
-            if (textView3 != null) {
+            TextView shareTextView = this.shareText;
+            if (shareTextView != null) {
 
                 // The share text and share icon get positions 1 and 2, which SliderClickListener
                 // handles identically.
-                textView3.setOnClickListener(new SliderClickListener(this, 1));
+                shareTextView.setOnClickListener(new SliderClickListener(this, 1));
             }
-            ImageView imageView = this.shareIcon;
-            if (imageView != null) {
+            ImageView shareIconView = this.shareIcon;
+            if (shareIconView != null) {
 
-                imageView.setOnClickListener(new SliderClickListener(this, 2));
+                shareIconView.setOnClickListener(new SliderClickListener(this, 2));
             }
         }
     }
