@@ -115,7 +115,7 @@ public final class TaskDispatcher implements Function, u6.b_2, a4.f_2, j4.i_2, n
 
             case 14: {
                 Cursor cursor = (Cursor) val;
-                List<byte[]> arrayList = new ArrayList<>();
+                List<byte[]> blobs = new ArrayList<>();
                 int length = 0;
                 // The first pass totals the blob lengths so the result is allocated once at its
                 // exact size. The second pass copies the blobs in row order. For example, blobs of
@@ -123,14 +123,14 @@ public final class TaskDispatcher implements Function, u6.b_2, a4.f_2, j4.i_2, n
                 // rows give an empty array. Column 0 must be non-null in every row.
                 while (cursor.moveToNext()) {
                     byte[] blob = cursor.getBlob(0);
-                    arrayList.add(blob);
+                    blobs.add(blob);
                     length += blob.length;
                 }
                 byte[] bytes = new byte[length];
                 int i = 0;
-                for (byte[] bArr : arrayList) {
-                    System.arraycopy(bArr, 0, bytes, i, bArr.length);
-                    i += bArr.length;
+                for (byte[] blob : blobs) {
+                    System.arraycopy(blob, 0, bytes, i, blob.length);
+                    i += blob.length;
                 }
                 return bytes;
             }

@@ -117,12 +117,12 @@ public final class DetailFragment extends Fragment {
             // With no related ids, the whole related section is hidden instead of showing an empty
             // list.
             if (content.getRelatedContent().size() > 0) {
-                ArrayList arrayList = new ArrayList();
+                ArrayList related = new ArrayList();
 
                 // Resolves each related id to a RecipeContent, keeping the related order. Ids
                 // found in no category are dropped, and a repeated id is added once per
                 // occurrence.
-                for (Integer id2 : content.getRelatedContent()) {
+                for (Integer relatedId : content.getRelatedContent()) {
                     Iterator<ContentCategory> it = AppData.INSTANCE.contentData.getContentCategories().iterator();
 
                     while (it.hasNext()) {
@@ -134,7 +134,7 @@ public final class DetailFragment extends Fragment {
                         // 40 takes the last item directly, and related id 55 skips the category.
                         Number number = category.getContentList().get(list.size() - 1).getContentId();
 
-                        boolean greater = number.intValue() > id2.intValue();
+                        boolean greater = number.intValue() > relatedId.intValue();
                         boolean found = false;
 
                         if (greater) {
@@ -144,14 +144,14 @@ public final class DetailFragment extends Fragment {
                             while (it2.hasNext()) {
                                 RecipeContent next = it2.next();
 
-                                if (Objects.equals(next.getContentId(), id2)) {
-                                    arrayList.add(next);
+                                if (Objects.equals(next.getContentId(), relatedId)) {
+                                    related.add(next);
                                     found = true;
                                     break;
                                 }
                             }
-                        } else if (Objects.equals(category.getContentList().get(category.getContentList().size() - 1).getContentId(), id2)) {
-                            arrayList.add(category.getContentList().get(category.getContentList().size() - 1));
+                        } else if (Objects.equals(category.getContentList().get(category.getContentList().size() - 1).getContentId(), relatedId)) {
+                            related.add(category.getContentList().get(category.getContentList().size() - 1));
                             found = true;
                         }
 
@@ -166,7 +166,7 @@ public final class DetailFragment extends Fragment {
                 // If related ids exist but none resolve, the section stays visible with an empty
                 // list.
                 FragmentActivity context = requireActivity();
-                ContentAdapter adapter = new ContentAdapter(context, arrayList, false);
+                ContentAdapter adapter = new ContentAdapter(context, related, false);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
                 relatedList.setLayoutManager(layoutManager);

@@ -98,11 +98,11 @@ class HomeFragment : Fragment() {
         topContentList!!.adapter = adapter
 
         //Setting up categories.
-        var adapt = CategoryAdapter(requireActivity());
+        val categoryAdapter = CategoryAdapter(requireActivity())
         categoryList!!.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         categoryList!!.itemAnimator = DefaultItemAnimator()
         (Objects.requireNonNull(categoryList!!.getItemAnimator()) as DefaultItemAnimator).supportsChangeAnimations = false
-        categoryList!!.adapter = adapt
+        categoryList!!.adapter = categoryAdapter
 
         // Creating Adapter object for the ViewPager.
         pagerAdapter = HomePagerAdapter(childFragmentManager, AppData.INSTANCE.featured ?: ArrayList<RecipeContent>())

@@ -23,7 +23,6 @@ import common.BaseActivity;
 
 import ui.ActionBarHelper;
 
-import java.util.Arrays;
 import java.util.Objects;
 
 import runtime.Checks;
@@ -60,7 +59,7 @@ public final class ImageSliderFragment extends Fragment {
             if (this.imageNumber != null) {
                 // Position is zero-based and the counter is one-based: position 1 of total 5 shows
                 // "2/5". A missing "total" shows as 0.
-                String format = String.format("%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(position + 1), Integer.valueOf(bundle.getInt("total"))}, 2));
+                String format = String.format("%d/%d", position + 1, bundle.getInt("total"));
                 Checks.checkValueNotNull(format, "format(format, *args)");
                 this.imageNumber.setText(format);
             }
